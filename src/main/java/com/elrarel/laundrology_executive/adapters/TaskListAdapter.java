@@ -1,0 +1,115 @@
+package com.elrarel.laundrology_executive.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrarel.laundrology_executive.R;
+import com.elrarel.laundrology_executive.rest.response.TaskResponse;
+
+import java.util.List;
+
+/**
+ * Adapter for the numbered task list; the start button or the animated more icon is shown
+ * depending on booking status.
+ */
+public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHolder> {
+    private static final String TAG = "OwnerListAdapter";
+    private final List<TaskResponse> gatePassModelList ;
+    private final Context mContaxt;
+    private OnItemClickListener onItemClickListner;
+    public interface OnItemClickListener{
+        void onItemClick(TaskResponse taskResponse);
+
+    }
+
+    public TaskListAdapter(Context context, List<TaskResponse> gatePassModelList, OnItemClickListener onItemClickListener) {
+        this.mContaxt = context;
+        this.gatePassModelList = gatePassModelList;
+        this.onItemClickListner=onItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflated without a parent, so the root layout params from the row XML are not applied.
+        View view = LayoutInflater.from(mContaxt).inflate(R.layout.task_list,null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+       TaskResponse baseResponse = gatePassModelList.get(position);
+       baseResponse.getTaskId();
+       holder.tvBookingId.setText(baseResponse.getBookingId()+" | "+baseResponse.getType());
+        // Row numbers are 1-based: position 0 shows "1".
+        holder.tvId.setText((position+1)+"");
+       holder.tvName.setText(baseResponse.getTaskName());
+       holder.tvNo.setText(baseResponse.getCustomerPhone());
+       // Status is compared case-insensitively to "Started"; a null status counts as not started
+       // and shows the start button.
+       if (baseResponse.getBookingStatus()!=null && baseResponse.getBookingStatus().equalsIgnoreCase("Started")){
+           holder.tvStart.setVisibility(View.GONE);
+           holder.imgMore.setVisibility(View.VISIBLE);
+
+       } else {
+           // Both visibilities are set in each branch, so a recycled row never keeps the previous
+           // item's state.
+           holder.tvStart.setVisibility(View.VISIBLE);
+           holder.imgMore.setVisibility(View.GONE);
+       }
+       holder.bind(gatePassModelList.get(position), onItemClickListner, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        Log.d(TAG, "getItemCount: "+gatePassModelList.size());
+        return gatePassModelList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvId;
+        TextView tvStart;
+        TextView tvName;
+        TextView tvBookingId;
+        TextView tvNo;
+        LottieAnimationView imgMore;
+        ImageView editpen;
+        ImageView vieweye;
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            tvId = (TextView)itemView.findViewById(R.id.tvId);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvBookingId = itemView.findViewById(R.id.tvBookingId);
+            tvStart = itemView.findViewById(R.id.tvStart);
+            tvNo = itemView.findViewById(R.id.tvNo);
+            imgMore = (LottieAnimationView) itemView.findViewById(R.id.imgMore);
+        }
+
+        public void bind(final TaskResponse gatePassModelList, final OnItemClickListener listener, int position){
+
+            // The listener is reset on each bind so the tap reports the row's current item;
+            // nothing is sent when the adapter listener is null.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Log.d(TAG, "onClick: edit" +gatePassModelList.getBookingId()+"\n");
+                    if (onItemClickListner!=null){
+
+                        onItemClickListner.onItemClick(gatePassModelList);
+                    }
+                }
+            });
+
+
+        }
+    }
+}
