@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -55,6 +56,7 @@ import com.elrarel.laundrology_executive.rest.service.DriverService;
 import com.elrarel.laundrology_executive.services.BackgroundDetectedActivitiesService;
 import com.elrarel.laundrology_executive.services.MyIntentService;
 import com.elrarel.laundrology_executive.services.UserLocationService;
+import com.elrarel.laundrology_executive.utils.ImageUtils;
 import com.elrarel.laundrology_executive.utils.KeyboardUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
@@ -131,8 +133,8 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
     // Some other variables
     private boolean isOnline;
     /**
-     * Local path of the meter photo, which is what DriverService uploads in the image step;
-     * imageURI is used only for display.
+     * Local path of the meter photo, whose image DriverService uploads (as base64) in the image
+     * step; imageURI is used only for display.
      */
     private String imagePath;
     /**
@@ -346,7 +348,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                 meterReading = "0";
 
                 if (isOnline){
-                    DriverService.idUploadImageStartOnline(context, imagePath, this, GO_ONLINE_IMAGEREQUEST_CODE);
+                    DriverService.idUploadImageStartOnline(context, getMeterPhotoBase64(), this, GO_ONLINE_IMAGEREQUEST_CODE);
                 }else {
                     String startMeterReading = FEApplication.getPreferenceManager().getStringValue("start_trip_meter_reading");
                     Log.d(TAG, "doValidation: startMeterReading======"+startMeterReading);
@@ -363,21 +365,21 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                             int meterReadingDifference = endMeter - startMeter;
                             Log.d(TAG, "doValidation: meterReadingDifference====="+meterReadingDifference);
                             if (meterReadingDifference <= METER_READING_CAP) {
-                                DriverService.idUploadImageEndOnline(context, imagePath, this, GO_OFFLINE_IMAGEREQUEST_CODE);
+                                DriverService.idUploadImageEndOnline(context, getMeterPhotoBase64(), this, GO_OFFLINE_IMAGEREQUEST_CODE);
                             } else {
                                 ToastUtils.shortToast("Max "+METER_READING_CAP+" km allowed.");
 
                             }
                         }
                     } else {
-                        DriverService.idUploadImageEndOnline(context, imagePath, this, GO_OFFLINE_IMAGEREQUEST_CODE);
+                        DriverService.idUploadImageEndOnline(context, getMeterPhotoBase64(), this, GO_OFFLINE_IMAGEREQUEST_CODE);
                     }
 
                 }
             } else {
                 // Same rules as the blank branch above, but applied to the reading the user typed.
                 if (isOnline){
-                    DriverService.idUploadImageStartOnline(context, imagePath, this, GO_ONLINE_IMAGEREQUEST_CODE);
+                    DriverService.idUploadImageStartOnline(context, getMeterPhotoBase64(), this, GO_ONLINE_IMAGEREQUEST_CODE);
                 }else {
                     String startMeterReading = FEApplication.getPreferenceManager().getStringValue("start_trip_meter_reading");
                     Log.d(TAG, "doValidation: startMeterReading======"+startMeterReading);
@@ -390,14 +392,14 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                             int meterReadingDifference = endMeter - startMeter;
                             Log.d(TAG, "doValidation: meterReadingDifference====="+meterReadingDifference);
                             if (meterReadingDifference <= METER_READING_CAP) {
-                                DriverService.idUploadImageEndOnline(context, imagePath, this, GO_OFFLINE_IMAGEREQUEST_CODE);
+                                DriverService.idUploadImageEndOnline(context, getMeterPhotoBase64(), this, GO_OFFLINE_IMAGEREQUEST_CODE);
                             } else {
                                 ToastUtils.shortToast("Max "+METER_READING_CAP+" km allowed.");
 
                             }
                         }
                     } else {
-                        DriverService.idUploadImageEndOnline(context, imagePath, this, GO_OFFLINE_IMAGEREQUEST_CODE);
+                        DriverService.idUploadImageEndOnline(context, getMeterPhotoBase64(), this, GO_OFFLINE_IMAGEREQUEST_CODE);
                     }
 
                 }
@@ -405,6 +407,13 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
             }
         }
 
+    }
+
+    /**
+     * The meter photo as base64 text, as the upload call sends it.
+     */
+    private String getMeterPhotoBase64() {
+        return ImageUtils.convertBitmapIntoBase64(ImageUtils.getResizedBitmap(BitmapFactory.decodeFile(imagePath), 1000, 1000));
     }
 
     /**
@@ -417,6 +426,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().startForegroundService(intent);
         }
+        getActivity().startService(new Intent(getActivity(), BackgroundDetectedActivitiesService.class));
     }
 
     /**
@@ -463,6 +473,11 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                         if (RestUtils.isUserSessionActive(getContext(), baseResponse) && baseResponse.getStatus().equalsIgnoreCase("success")) {
                             // Mark the user as online
                             FEApplication.getPreferenceManager().putBoolean("online_mode", true);
+                            if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == 18
+                                    && isOnline){
+                                FEApplication.getPreferenceManager().putString("start_trip_meter_reading",enterMeterReading.getText().toString().trim());
+                            }
+
                             // Simply start the location service
                             startLocationService();
                             // Dismissed only after the online flag is saved and the location
@@ -488,11 +503,6 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                         if (RestUtils.isUserSessionActive(getContext(), baseResponse) && baseResponse.getStatus().equalsIgnoreCase("success")) {
                             // Attempt to stop the service
                             stopLocationService();
-
-                            if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == 18
-                                    && isOnline){
-                                FEApplication.getPreferenceManager().putString("start_trip_meter_reading",enterMeterReading.getText().toString().trim());
-                            }
 
 
                             // Notify the listener as well

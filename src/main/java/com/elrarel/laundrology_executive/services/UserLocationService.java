@@ -19,6 +19,8 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -57,6 +59,8 @@ public class UserLocationService extends Service implements LocationListener, Re
     private static final long UPDATE_INTERVAL = 1000 * 60 * 15;  // 15 minutes
     private static final long FASTEST_UPDATE_INTERVAL = 1000 * 60 * 15; // 15 minutes
     private NotificationManager notificationManager;
+    private TelephonyManager telephonyManager;
+    private final PhoneCustomStateListener phoneStateListener = new PhoneCustomStateListener();
     private NotificationCompat.Builder notificationBuilder;
     private static final String KEY_FOREGROUND = "ServiceForeground";
     /**
@@ -80,6 +84,9 @@ public class UserLocationService extends Service implements LocationListener, Re
         // this same notification.
         startForeground(1, createNotification());
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        // The signal strength sent with each update comes from this listener.
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         Log.i("74563", "service started: ");
         requestLocationUpdates();
     }
@@ -240,6 +247,7 @@ public class UserLocationService extends Service implements LocationListener, Re
         // Uses locationCallback, which is still null if permission was missing when updates were
         // requested.
         fusedLocationClient.removeLocationUpdates(locationCallback);
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         Log.i("LocationService", "Location updates stopped.");
         Log.i("969696", "onDestroy: locationserivce called");
 

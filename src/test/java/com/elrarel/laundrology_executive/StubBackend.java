@@ -1,0 +1,100 @@
+package com.elrarel.laundrology_executive;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Test support: runs the backend replacement (stubs/server) in its own process on 127.0.0.1:8089,
+ * resets its state, reads the OTPs it logs, and waits for the app's replies on the main looper.
+ */
+public final class StubBackend {
+    public static final int PORT = 8089;
+    public static final File LOG = new File("target/stub-server.log");
+    private static Process process;
+
+    public static synchronized void start() throws Exception {
+        if (isListening()) {
+            return;
+        }
+        process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+                "stubserver.StubServer", String.valueOf(PORT), "stubs/server/seed.json")
+                .redirectErrorStream(true).redirectOutput(LOG).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!isListening()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new IllegalStateException("stub server did not start: " + new String(Files.readAllBytes(LOG.toPath())));
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean isListening() {
+        try (Socket ignored = new Socket("127.0.0.1", PORT)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Starts the server if needed and brings it back to its seed data. */
+    public static void reset(String... formFields) throws Exception {
+        start();
+        post("_reset", String.join("&", formFields));
+    }
+
+    /** Sends a form-encoded POST and returns the reply's body. */
+    public static String post(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The last OTP that the server logged for the number. */
+    public static String otpFor(String phone) throws IOException {
+        Pattern pattern = Pattern.compile("OTP for " + phone + ": (\\d+)");
+        String otp = null;
+        List<String> lines = Files.readAllLines(LOG.toPath());
+        for (String line : lines) {
+            Matcher matcher = pattern.matcher(line);
+            if (matcher.find()) {
+                otp = matcher.group(1);
+            }
+        }
+        return otp;
+    }
+
+    /** Runs the main looper until the condition holds (the network replies come through it). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not reached in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for Google Play services' LocationSettingsStatusCodes.
+ * Used because that library needs the Play services app and Google's servers, which
+ * Robolectric doesn't have.
+ */
+package com.google.android.gms.location;
+
+public final class LocationSettingsStatusCodes {
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+}
