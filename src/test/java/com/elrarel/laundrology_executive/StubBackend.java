@@ -2,7 +2,19 @@ package com.elrarel.laundrology_executive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+
+import com.elrarel.laundrology_executive.app_base.FEApplication;
+import com.elrarel.laundrology_executive.driver_authentication.DriverAuthenticationActivity;
+import com.elrarel.laundrology_executive.helper.PreferenceManger;
+import com.elrarel.laundrology_executive.rest.response.BaseResponse;
+import com.elrarel.laundrology_executive.rest.response.UserManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +34,8 @@ import java.util.regex.Pattern;
  * resets its state, reads the OTPs it logs, and waits for the app's replies on the main looper.
  */
 public final class StubBackend {
-    public static final int PORT = 8089;
+    /** The port of the base_url setting that points the app at this machine. */
+    public static final int PORT = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
     public static final File LOG = new File("target/stub-server.log");
     private static Process process;
 
@@ -67,6 +80,23 @@ public final class StubBackend {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Signs the staff member in with the server (connection, OTP from the log, login) and stores
+     * the session the way the app does after its OTP screen.
+     */
+    public static UserManager signIn(String phone) throws Exception {
+        String connectionId = JsonParser.parseString(post("v1/idriver", "api_key=test"))
+                .getAsJsonObject().get("connection_id").getAsString();
+        post("v1/idriver/request_login_otp/" + phone, "connection_id=" + connectionId);
+        BaseResponse reply = new Gson().fromJson(post("v1/idriver/driver_login", "connection_id=" + connectionId
+                + "&user_phone=" + phone + "&otp=" + otpFor(phone) + "&fcm_token=test"), BaseResponse.class);
+        PreferenceManger preferences = FEApplication.getPreferenceManager();
+        preferences.putString("c_id", connectionId);
+        preferences.putInt("user_type_login_pref", 18);
+        DriverAuthenticationActivity.onUserDataUpdate(RuntimeEnvironment.getApplication(), reply.getUserManager());
+        return reply.getUserManager();
     }
 
     /** The last OTP that the server logged for the number. */
