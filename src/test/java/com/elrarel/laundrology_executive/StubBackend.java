@@ -13,6 +13,9 @@ import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -92,6 +95,8 @@ public final class StubBackend {
         post("v1/idriver/request_login_otp/" + phone, "connection_id=" + connectionId);
         BaseResponse reply = new Gson().fromJson(post("v1/idriver/driver_login", "connection_id=" + connectionId
                 + "&user_phone=" + phone + "&otp=" + otpFor(phone) + "&fcm_token=test"), BaseResponse.class);
+        // A phone creates the manifest's providers at start; Picasso initialises itself in its own.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrarel.laundrology_executive.com.squareup.picasso");
         PreferenceManger preferences = FEApplication.getPreferenceManager();
         preferences.putString("c_id", connectionId);
         preferences.putInt("user_type_login_pref", 18);

@@ -27,7 +27,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public static void showProgress(FragmentManager fragmentManager) {
         if (fragmentManager.findFragmentByTag(TAG) == null) {
             fragmentManager.beginTransaction().add(new ProgressDialogFragment(), TAG)
-                    .commitNowAllowingStateLoss();
+                    .commitAllowingStateLoss();
         }
     }
 
