@@ -480,6 +480,9 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
 
                             // Simply start the location service
                             startLocationService();
+                            if (onStartTripListener != null) {
+                                onStartTripListener.onTripSuccess();
+                            }
                             // Dismissed only after the online flag is saved and the location
                             // service has started.
                             dismiss();
