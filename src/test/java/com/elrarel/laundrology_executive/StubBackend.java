@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.elrarel.laundrology_executive.app_base.FEApplication;
 import com.elrarel.laundrology_executive.driver_authentication.DriverAuthenticationActivity;
 import com.elrarel.laundrology_executive.helper.PreferenceManger;
@@ -15,8 +17,11 @@ import com.google.gson.JsonParser;
 
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import java.io.File;
@@ -28,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,8 +73,15 @@ public final class StubBackend {
         }
     }
 
-    /** Starts the server if needed and brings it back to its seed data. */
+    /**
+     * Starts the server if needed and brings it back to its seed data. Also clears what the
+     * libraries keep in static fields from an earlier test, which a new process would not have:
+     * FileProvider's file roots (each test has new folders) and ButterKnife's click guard (its
+     * re-enabling post is dropped when Robolectric resets the main looper).
+     */
     public static void reset(String... formFields) throws Exception {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         start();
         post("_reset", String.join("&", formFields));
     }
