@@ -137,6 +137,14 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
         }
     }
 
+    /**
+     * The side-menu icon opens the barcode scans.
+     */
+    @Override
+    public void onNavigationIconClick() {
+        startActivity(new Intent(this, BarcodeScanActivity.class));
+    }
+
     @Override
     public void onTripSuccess() {
         setLastOfflineOnlineMode();
