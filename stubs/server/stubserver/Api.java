@@ -568,7 +568,11 @@ class Api {
         if (end.isBefore(start) || start.plusDays(366).isBefore(end)) throw new Fail("Invalid date range.");
         double perTrip = q.user.get("per_trip_earning").getAsDouble();
         JsonObject daily = new JsonObject();
-        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) daily.add(d.format(Store.DATE), dayTotals(q.uid(), d));
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            JsonObject day = dayTotals(q.uid(), d);
+            // Only days with trips are listed, so a week without trips has an empty "daily".
+            if (day.get("trip").getAsInt() > 0) daily.add(d.format(Store.DATE), day);
+        }
         int trips = 0;
         double total = 0, payout = 0;
         for (Map.Entry<String, JsonElement> e : daily.entrySet()) {

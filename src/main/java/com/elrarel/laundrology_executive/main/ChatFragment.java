@@ -86,7 +86,8 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        // The pager may show the tab before its view exists; the load waits for the view.
+        if (getUserVisibleHint()) fetchAllMessages();
     }
 
 
@@ -284,9 +285,8 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // This method can be called before the view exists; fetchAllMessages touches bound views.
         isVisible = isVisibleToUser;
-        if (isVisibleToUser) {
+        if (isVisibleToUser && chatProgressBar != null) {
             fetchAllMessages();
         }
     }

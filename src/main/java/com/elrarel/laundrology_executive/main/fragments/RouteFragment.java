@@ -1,6 +1,6 @@
 /*
  * Route tab: the time slots from the server in a spinner and the tasks of the chosen slot in route
- * order, the first (running) one shown on top. The refresh icon reloads the slot, the re-route icon
+ * order, the running (started) one shown on top. The refresh icon reloads the slot, the re-route icon
  * asks the server to reorder the slot's tasks, and a tapped task opens its details.
  */
 package com.elrarel.laundrology_executive.main.fragments;
@@ -94,6 +94,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
     private final List<TimeSlotModel> timeSlotList = new ArrayList<>();
     private final List<TaskResponse> taskResponseList = new ArrayList<>();
     private TimeSlotModel selectedSlot;
+    private TaskResponse runningTask;
 
     public static RouteFragment newInstance() {
         return new RouteFragment();
@@ -121,7 +122,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
             }
         });
         llRunningTask.setOnClickListener(v -> {
-            if (!taskResponseList.isEmpty()) onItemClick(taskResponseList.get(0));
+            if (runningTask != null) onItemClick(runningTask);
         });
         timeSlotSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -161,7 +162,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
     }
 
     /**
-     * Lists the slot's tasks in route order with the first one on top, or the empty label.
+     * Lists the slot's tasks in route order with the started one on top, or the empty label.
      */
     private void showTasks(List<TaskResponse> tasks) {
         // Null once the view is gone, so a late reply changes nothing.
@@ -169,20 +170,24 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
         taskResponseList.clear();
         if (tasks != null) taskResponseList.addAll(tasks);
         rvItemTask.getAdapter().notifyDataSetChanged();
+        runningTask = null;
+        for (TaskResponse task : taskResponseList) {
+            if ("Started".equalsIgnoreCase(task.getBookingStatus())) runningTask = task;
+        }
         if (taskResponseList.isEmpty()) {
             empty_list_label.setText("There are no tasks in this time slot.");
             empty_list_label.setVisibility(View.VISIBLE);
-            llRunningTask.setVisibility(View.GONE);
             rvItemTask.setVisibility(View.GONE);
         } else {
-            TaskResponse runningTask = taskResponseList.get(0);
-            tvBookingId.setText(runningTask.getBookingId());
-            tvName.setText(runningTask.getTaskName());
-            tvAddress.setText(runningTask.getLocation());
             empty_list_label.setVisibility(View.GONE);
-            llRunningTask.setVisibility(View.VISIBLE);
             rvItemTask.setVisibility(View.VISIBLE);
         }
+        if (runningTask != null) {
+            tvBookingId.setText(runningTask.getBookingId());
+            tvName.setText(runningTask.getName());
+            tvAddress.setText(runningTask.getLocation());
+        }
+        llRunningTask.setVisibility(runningTask != null ? View.VISIBLE : View.GONE);
     }
 
     private void showTimeSlots(List<TimeSlotModel> timeSlots) {
