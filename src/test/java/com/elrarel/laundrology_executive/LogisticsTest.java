@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -158,13 +159,15 @@ public class LogisticsTest {
         // The hubs drop down by name.
         hubs.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View dropDown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View dropDown = popup.getContentView();
         dropDown.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         dropDown.layout(0, 0, 800, 1000);
         StringBuilder names = new StringBuilder();
         AppStartTest.collectTexts(dropDown, names);
         assertEquals("\n  Indiranagar Hub\n  Koramangala Hub\n  HSR Layout Outlet", names.toString());
+        popup.dismiss();
 
         search(logistics, 0, 2);
         String shown = texts(logistics);

@@ -15,6 +15,7 @@ import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,6 +33,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -76,11 +78,13 @@ public final class StubBackend {
     /**
      * Starts the server if needed and brings it back to its seed data. Also clears what the
      * libraries keep in static fields from an earlier test, which a new process would not have:
-     * FileProvider's file roots (each test has new folders) and ButterKnife's click guard (its
-     * re-enabling post is dropped when Robolectric resets the main looper).
+     * FileProvider's file roots (each test has new folders), Picasso's instance (built on an
+     * earlier test's application) and ButterKnife's click guard (its re-enabling post is dropped
+     * when Robolectric resets the main looper).
      */
     public static void reset(String... formFields) throws Exception {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         start();
         post("_reset", String.join("&", formFields));
@@ -131,11 +135,14 @@ public final class StubBackend {
         return otp;
     }
 
-    /** Runs the main looper until the condition holds (the network replies come through it). */
+    /**
+     * Runs the main looper until the condition holds (the network replies come through it),
+     * letting the device's clock move on as the real one does meanwhile (frames, layouts).
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

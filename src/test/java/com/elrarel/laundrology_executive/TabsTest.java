@@ -2,6 +2,7 @@ package com.elrarel.laundrology_executive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,10 @@ public class TabsTest {
         StubBackend.signIn(phone);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         selectTab(position);
+        return tabView(position);
+    }
+
+    private View tabView(int position) {
         ViewPager pager = activity.findViewById(R.id.main_view_pager);
         Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
         return tab.requireView();
@@ -226,6 +231,13 @@ public class TabsTest {
                 throw new AssertionError(e);
             }
         });
+
+        // Back on the tab after the pager destroyed its view, the conversation shows again.
+        selectTab(0);
+        selectTab(CHAT);
+        ListView shownAgain = tabView(CHAT).findViewById(R.id.chat_list_view);
+        assertNotSame(list, shownAgain);
+        StubBackend.await(() -> shownAgain.getAdapter() != null && shownAgain.getAdapter().getCount() == 3);
     }
 
     @Test

@@ -251,7 +251,7 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
         // Despite its name, this flag is true when the list has items.
         boolean isChatListEmpty = chatModelList != null && chatModelList.size() > 0;
         if (isChatListEmpty) {
-            if (adapter != null) {
+            if (adapter != null && chatListView.getAdapter() == adapter) {
                 adapter.notifyDataSetChanged();
             } else {
                 adapter = new ChatAdapter(getContext(), chatModelList);
