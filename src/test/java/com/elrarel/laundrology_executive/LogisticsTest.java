@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -73,12 +71,7 @@ public class LogisticsTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(12.97);
-        location.setLongitude(77.59);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
+        StubBackend.locateDeviceAt(12.97, 77.59);
         UserManager user = StubBackend.signIn(DRIVER);
         session = "connection_id=" + FEApplication.getPreferenceManager().getStringValue("c_id") + "&auth_code=" + user.getAuthCode();
         // The day was started (online) on the server.

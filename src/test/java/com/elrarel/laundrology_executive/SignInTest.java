@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -45,12 +43,7 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(12.97);
-        location.setLongitude(77.59);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
+        StubBackend.locateDeviceAt(12.97, 77.59);
         // The splash screen gets the connection id before sign-in starts.
         AppStartTest.startApp();
         activity = Robolectric.buildActivity(DriverAuthenticationActivity.class).setup().get();

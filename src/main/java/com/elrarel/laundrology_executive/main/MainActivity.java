@@ -6,10 +6,7 @@
  */
 package com.elrarel.laundrology_executive.main;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -17,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,7 +32,6 @@ import com.elrarel.laundrology_executive.rest.RestUtils;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.service.DriverService;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -58,7 +53,6 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
     private boolean isSyncingSwitch;
     private File meterPhotoFile;
     private Uri meterPhotoUri;
-    private double latitude, longitude;
 
     @Override
     protected int getLayoutResource() {
@@ -105,19 +99,6 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
         }
     }
 
-    private void fetchLastLocation() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                .addOnSuccessListener((Location location) -> {
-                    if (location != null) {
-                        latitude = location.getLatitude();
-                        longitude = location.getLongitude();
-                    }
-                });
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -6,16 +6,13 @@
  */
 package com.elrarel.laundrology_executive.main;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -36,7 +33,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,7 +59,6 @@ import com.elrarel.laundrology_executive.utils.ImageUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
 import com.elrarel.laundrology_executive.utils.MapUtils;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
-import com.google.android.gms.location.LocationServices;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
@@ -165,7 +160,6 @@ public class TaskDetailsActivity extends CommonBaseActivity implements RetroAPIC
     private boolean isPickup;
     private TaskResponse taskResponse;
     private String bookingStatus;
-    private double latitude, longitude;
 
     /**
      * The file the camera writes into, and the photo waiting for the server to take it.
@@ -209,19 +203,6 @@ public class TaskDetailsActivity extends CommonBaseActivity implements RetroAPIC
         DriverService.getSingleTaskDetail(this, bookingId, this, TASK_DETAIL_REQUEST_CODE);
     }
 
-    private void fetchLastLocation() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
-                .addOnSuccessListener((Location location) -> {
-                    if (location != null) {
-                        latitude = location.getLatitude();
-                        longitude = location.getLongitude();
-                    }
-                });
-    }
 
     private String getTripType() {
         return isPickup ? "pickup" : "delivery";
