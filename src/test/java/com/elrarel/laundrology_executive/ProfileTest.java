@@ -33,13 +33,8 @@ import com.elrarel.laundrology_executive.main.SplashActivity;
 import com.elrarel.laundrology_executive.main.fragments.ProfileFragment;
 import com.elrarel.laundrology_executive.main.fragments.RequestFragment;
 import com.elrarel.laundrology_executive.rest.RestUtils;
-import com.elrarel.laundrology_executive.rest.response.BaseResponse;
-import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,7 +179,7 @@ public class ProfileTest {
         assertTrue(shown(view, R.id.role2));
         assertFalse(shown(view, R.id.role3));
 
-        signInOutletManager("9876500002");
+        StubBackend.signIn("9876500002", 1);
         Picasso.get().setLoggingEnabled(true);
         view = openProfile().getView();
         assertEquals("Meena Iyer", text(view, R.id.userName));
@@ -193,19 +188,6 @@ public class ProfileTest {
         assertFalse(shown(view, R.id.role2));
         assertFalse(shown(view, R.id.rlLogistics));
         StubBackend.await(() -> picassoLog().contains(RestUtils.getEndPoint() + "outlet/meena.jpg"));
-    }
-
-    /** The outlet manager's sign-in with the server, stored as the app stores a signed-in user. */
-    private static void signInOutletManager(String phone) throws Exception {
-        String connectionId = JsonParser.parseString(StubBackend.post("v1/idriver", "api_key=test"))
-                .getAsJsonObject().get("connection_id").getAsString();
-        StubBackend.post("outlet/request_login_otp/" + phone, "connection_id=" + connectionId);
-        UserManager user = new Gson().fromJson(StubBackend.post("outlet/manager_login", "connection_id=" + connectionId
-                + "&user_phone=" + phone + "&otp=" + StubBackend.otpFor(phone) + "&fcm_token=test"), BaseResponse.class).getUserManager();
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.elrarel.laundrology_executive.com.squareup.picasso");
-        FEApplication.getPreferenceManager().putString("c_id", connectionId);
-        FEApplication.getPreferenceManager().putInt("user_type_login_pref", 1);
-        DriverAuthenticationActivity.onUserDataUpdate(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test
@@ -240,21 +222,11 @@ public class ProfileTest {
         assertTrue(serverTasks("pickup").contains("\"request_id\":\"R2003\""));
 
         // Another driver of hub 1 takes R2001 while the list still shows it.
-        StubBackend.post("v1/idriver/accept", otherSession("9876500001") + "&request_id=R2001");
+        StubBackend.post("v1/idriver/accept", StubBackend.serverSession("9876500001") + "&request_id=R2001");
         accept(list, "R2001");
         awaitToast("Request R2001 has already been accepted by someone else.");
         StubBackend.await(() -> rows(list).equals("DELIVERY ID: R2002;"));
         assertFalse(serverTasks("pickup").contains("\"request_id\":\"R2001\""));
-    }
-
-    /** Signs another driver in with the server only; answers the form fields of that session. */
-    private static String otherSession(String phone) throws Exception {
-        String connectionId = JsonParser.parseString(StubBackend.post("v1/idriver", "api_key=test"))
-                .getAsJsonObject().get("connection_id").getAsString();
-        StubBackend.post("v1/idriver/request_login_otp/" + phone, "connection_id=" + connectionId);
-        UserManager user = new Gson().fromJson(StubBackend.post("v1/idriver/driver_login", "connection_id=" + connectionId
-                + "&user_phone=" + phone + "&otp=" + StubBackend.otpFor(phone) + "&fcm_token=test"), BaseResponse.class).getUserManager();
-        return "connection_id=" + connectionId + "&auth_code=" + user.getAuthCode();
     }
 
     @Test

@@ -116,22 +116,43 @@ public final class StubBackend {
     }
 
     /**
-     * Signs the staff member in with the server (connection, OTP from the log, login) and stores
-     * the session the way the app does after its OTP screen.
+     * Signs the driver in with the server (connection, OTP from the log, login) and stores the
+     * session the way the app does after its OTP screen.
      */
     public static UserManager signIn(String phone) throws Exception {
-        String connectionId = JsonParser.parseString(post("v1/idriver", "api_key=test"))
-                .getAsJsonObject().get("connection_id").getAsString();
-        post("v1/idriver/request_login_otp/" + phone, "connection_id=" + connectionId);
-        BaseResponse reply = new Gson().fromJson(post("v1/idriver/driver_login", "connection_id=" + connectionId
-                + "&user_phone=" + phone + "&otp=" + otpFor(phone) + "&fcm_token=test"), BaseResponse.class);
+        return signIn(phone, 18);
+    }
+
+    /** The same for a user type: 18 a driver, 1 an outlet manager (the server's outlet endpoints). */
+    public static UserManager signIn(String phone, int userType) throws Exception {
+        String connectionId = connect();
+        UserManager user = login(connectionId, phone, userType);
         // A phone creates the manifest's providers at start; Picasso initialises itself in its own.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.elrarel.laundrology_executive.com.squareup.picasso");
         PreferenceManger preferences = FEApplication.getPreferenceManager();
         preferences.putString("c_id", connectionId);
-        preferences.putInt("user_type_login_pref", 18);
-        DriverAuthenticationActivity.onUserDataUpdate(RuntimeEnvironment.getApplication(), reply.getUserManager());
-        return reply.getUserManager();
+        preferences.putInt("user_type_login_pref", userType);
+        DriverAuthenticationActivity.onUserDataUpdate(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
+    /** Signs another driver in with the server only; answers the form fields of that session. */
+    public static String serverSession(String phone) throws Exception {
+        String connectionId = connect();
+        return "connection_id=" + connectionId + "&auth_code=" + login(connectionId, phone, 18).getAuthCode();
+    }
+
+    private static String connect() throws IOException {
+        return JsonParser.parseString(post("v1/idriver", "api_key=test")).getAsJsonObject()
+                .get("connection_id").getAsString();
+    }
+
+    private static UserManager login(String connectionId, String phone, int userType) throws IOException {
+        String prefix = userType == 1 ? "outlet/" : "v1/idriver/";
+        post(prefix + "request_login_otp/" + phone, "connection_id=" + connectionId);
+        return new Gson().fromJson(post(prefix + (userType == 1 ? "manager_login" : "driver_login"),
+                "connection_id=" + connectionId + "&user_phone=" + phone + "&otp=" + otpFor(phone)
+                        + "&fcm_token=test"), BaseResponse.class).getUserManager();
     }
 
     /** The last OTP that the server logged for the number. */
