@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -329,6 +332,19 @@ public class LogisticsTest {
         // The server knows no such barcode: the error is shown and the scan stays saved.
         sheetSync.performClick();
         StubBackend.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Unknown barcodes"));
+        // Without network, then with the server out of reach: "Please wait" closes and a message shows.
+        ConnectivityManager connectivity = scanner.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        sheetSync.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(scanner.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        StubBackend.stop();
+        sheetSync.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        StubBackend.await(() -> !progress.isShowing());
+        assertEquals("Failed to update bar code. Try again.", ShadowToast.getTextOfLatestToast());
         assertEquals("Sync Now (1 barcode)", ((Button) openBarcodeScans().findViewById(R.id.btnSyncNow)).getText().toString());
     }
 }

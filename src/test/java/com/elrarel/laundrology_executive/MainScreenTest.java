@@ -128,6 +128,13 @@ public class MainScreenTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** The texts the Pickup tab shows. */
+    private String pickupTabTexts() {
+        StringBuilder texts = new StringBuilder();
+        AppStartTest.collectTexts(activity.getSupportFragmentManager().getFragments().get(0).requireView(), texts);
+        return texts.toString();
+    }
+
     private DialogFragment dialog() {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DIALOG_TAG);
     }
@@ -186,6 +193,7 @@ public class MainScreenTest {
     public void startOfDayWithPhotoAndReadingGoesOnline() throws Exception {
         openMain();
         assertFalse(onlineSwitch().isChecked());
+        assertTrue(pickupTabTexts().contains("Please check-in to view your tasks."));
         flipSwitchAndTakePhoto(true);
         View dialogView = openDialog();
         assertEquals("Start Day", ((TextView) dialogView.findViewById(R.id.trip_dialog_label)).getText().toString());
@@ -206,6 +214,8 @@ public class MainScreenTest {
         assertEquals(BackgroundDetectedActivitiesService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(onlineSwitch().isChecked());
         assertEquals(activity.getString(R.string.online_mode), onlineSwitch().getText().toString());
+        // The Pickup tab lists the driver's tasks without a pull.
+        StubBackend.await(() -> pickupTabTexts().contains("#5001"));
     }
 
     @Test

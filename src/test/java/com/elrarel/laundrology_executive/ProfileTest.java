@@ -168,6 +168,15 @@ public class ProfileTest {
         assertEquals(2, hubs.getChildCount());
         assertEquals("Indiranagar Hub", text(hubs.getChildAt(0), R.id.profile_hub_item_name_label));
         assertEquals("BLR-KOR", text(hubs.getChildAt(1), R.id.profile_hub_item_code_label));
+
+        // Shown again after another tab: still one card a hub.
+        ViewPager pager = profile.requireActivity().findViewById(R.id.main_view_pager);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(PROFILE_TAB);
+        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.await(() -> text(profile.getView(), R.id.profile_user_number_label).length() > 0);
+        assertEquals(2, ((RecyclerView) profile.getView().findViewById(R.id.profile_hubs_connected_list_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -70,6 +70,12 @@ public final class StubBackend {
         }
     }
 
+    /** Stops the server, as when it can't be reached; the next reset starts it again. */
+    public static synchronized void stop() throws InterruptedException {
+        process.destroy();
+        process.waitFor();
+    }
+
     private static boolean isListening() {
         try (Socket ignored = new Socket("127.0.0.1", PORT)) {
             return true;

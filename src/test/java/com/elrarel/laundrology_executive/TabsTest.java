@@ -262,7 +262,8 @@ public class TabsTest {
         View tab = openTab(DRIVER, ROUTE);
         Spinner slots = tab.findViewById(R.id.spinner_time_slot);
         RecyclerView list = tab.findViewById(R.id.rvItemTask);
-        StubBackend.await(() -> slots.getCount() == 3 && list.getAdapter().getItemCount() == 4);
+        Spinner hubs = tab.findViewById(R.id.spinner_hub_list);
+        StubBackend.await(() -> slots.getCount() == 3 && hubs.getCount() == 2 && list.getAdapter().getItemCount() == 4);
         assertEquals("09:00:00 - 12:00:00", slots.getSelectedItem().toString());
         assertEquals(List.of("BK1001 | pickup", "BK1002 | pickup", "BK1003 | delivery", "BK1005 | delivery"), bookingIds(list));
         assertEquals("BK1002", text(tab, R.id.tvBookingId));
@@ -280,6 +281,14 @@ public class TabsTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("BK1003", details.getStringExtra("booking_id"));
+
+        // The second hub: none of its tasks in this slot, its delivery in the next one.
+        assertEquals("Koramangala Hub", ((TextView) hubs.getAdapter().getView(1, null, hubs)).getText().toString());
+        hubs.setSelection(1);
+        StubBackend.await(() -> tab.findViewById(R.id.empty_list_label).getVisibility() == View.VISIBLE);
+        slots.setSelection(1);
+        StubBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("BK1013 | delivery"), bookingIds(list));
     }
 
     @Test

@@ -235,9 +235,10 @@ public class BarCodeScannerActivity extends AppCompatActivity implements ZXingSc
     @Override
     public void onFailure(Call<?> call, Throwable t, int call_code, Object request_data) {
         switch (call_code) {
-            // Failures are handled only for SCANNER_CODE, but the sync call is sent with
-            // SYNC_BARCODE_REQUEST. A failed or offline sync therefore leaves the progress dialog
-            // open.
+            // A failed sync closes the progress dialog and goes on to the message; the scans stay
+            // stored.
+            case SYNC_BARCODE_REQUEST:
+                hideProgress();
             case SCANNER_CODE:
                 Logger.ErrorLog(TAG, "FAILED TO CHECK ONLINE STATUS : " + t.getLocalizedMessage());
                 ToastUtils.longToast("Failed to update bar code. Try again.");
@@ -248,6 +249,8 @@ public class BarCodeScannerActivity extends AppCompatActivity implements ZXingSc
     @Override
     public void onNoNetwork(int call_code) {
         switch (call_code) {
+            case SYNC_BARCODE_REQUEST:
+                hideProgress();
             case SCANNER_CODE:
                 ToastUtils.shortToast(getResources().getString(R.string.no_internet_connection));
                 break;

@@ -129,6 +129,18 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
     @Override
     public void onTripSuccess() {
         setLastOfflineOnlineMode();
+        updateTaskTabs();
+    }
+
+    /**
+     * The task tabs fetch or show the check-in text by the stored mode, so they follow each change.
+     */
+    private void updateTaskTabs() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TaskFragment && fragment.getView() != null) {
+                ((TaskFragment) fragment).updateUI();
+            }
+        }
     }
 
     /**
@@ -147,6 +159,7 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
             isSyncingSwitch = true;
             checkOnlineOfflineSwitch(Boolean.parseBoolean(baseResponse.getIsOnline()));
             isSyncingSwitch = false;
+            updateTaskTabs();
         }
     }
 

@@ -704,11 +704,10 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
     }
 
     private void populateHubs(List<Hubs> hubsLst) {
-        // Appends to the shared list rather than replacing it, so a second profile load on the
-        // same instance adds its hubs again.
+        hubsList.clear();
         hubsList.addAll(hubsLst);
         if (hubsList != null && hubsList.size() > 0) {
-            // A new adapter is built on every call, over the accumulated list.
+            // A new adapter is built on every call, over the list of this reply's hubs.
             adapter = new HubsAdapter(getActivity(), hubsList);
             hubsListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();

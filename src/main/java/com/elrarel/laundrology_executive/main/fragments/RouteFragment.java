@@ -28,6 +28,7 @@ import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrarel.laundrology_executive.R;
+import com.elrarel.laundrology_executive.adapters.HubArrayAdapter;
 import com.elrarel.laundrology_executive.adapters.TaskListAdapter;
 import com.elrarel.laundrology_executive.app_base.BaseFragment;
 import com.elrarel.laundrology_executive.app_base.FEApplication;
@@ -35,6 +36,7 @@ import com.elrarel.laundrology_executive.app_interfaces.RetroAPICallback;
 import com.elrarel.laundrology_executive.main.TaskDetailsActivity;
 import com.elrarel.laundrology_executive.rest.RestUtils;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
+import com.elrarel.laundrology_executive.rest.response.HubList;
 import com.elrarel.laundrology_executive.rest.response.TaskResponse;
 import com.elrarel.laundrology_executive.rest.response.TimeSlotModel;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
@@ -54,6 +56,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
     private static final int SLOT_TASK_REQUEST_CODE = 2;
     private static final int RE_ROUTE_REQUEST_CODE = 3;
     private static final int TASK_DETAIL_REQUEST_CODE = 2;
+    private static final int HUB_LIST_REQUEST_CODE = 4;
 
     @BindView(R.id.rvItemTask)
     RecyclerView rvItemTask;
@@ -91,6 +94,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
     FrameLayout frame;
 
     private Spinner timeSlotSpinner;
+    private Spinner hubSpinner;
     private final List<TimeSlotModel> timeSlotList = new ArrayList<>();
     private final List<TaskResponse> taskResponseList = new ArrayList<>();
     private TimeSlotModel selectedSlot;
@@ -109,6 +113,7 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         timeSlotSpinner = view.findViewById(R.id.spinner_time_slot);
+        hubSpinner = view.findViewById(R.id.spinner_hub_list);
         rvItemTask.setLayoutManager(new LinearLayoutManager(getContext()));
         rvItemTask.setNestedScrollingEnabled(false);
         rvItemTask.setAdapter(new TaskListAdapter(getContext(), taskResponseList, this));
@@ -135,16 +140,30 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
+        hubSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (selectedSlot != null) fetchSlotTasks();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
 
         llRunningTask.setVisibility(View.GONE);
         empty_list_label.setVisibility(View.GONE);
         DriverService.fetchTimeSlotList(getContext(), this, TIME_SLOT_REQUEST_CODE);
+        DriverService.getHubList(getContext(), "0", this, HUB_LIST_REQUEST_CODE);
     }
 
     /**
-     * The signed-in user's first hub.
+     * The hub chosen in the hub chooser, or the signed-in user's first hub until the chooser is filled.
      */
     private String getHubId() {
+        if (hubSpinner.getSelectedItem() != null) {
+            return ((HubList) hubSpinner.getSelectedItem()).getHid();
+        }
         UserManager userManager = FEApplication.getPreferenceManager().getUserManager("login_details");
         if (userManager == null || userManager.getHubId() == null || userManager.getHubId().isEmpty()) {
             return "";
@@ -221,6 +240,9 @@ public class RouteFragment extends BaseFragment implements RetroAPICallback, Tas
                 break;
             case SLOT_TASK_REQUEST_CODE:
                 showTasks(baseResponse.getTaskResponseList());
+                break;
+            case HUB_LIST_REQUEST_CODE:
+                if (rvItemTask != null) hubSpinner.setAdapter(new HubArrayAdapter(getContext(), baseResponse.getHubLists()));
                 break;
             case RE_ROUTE_REQUEST_CODE:
                 ToastUtils.shortToast(baseResponse.getStatusMessage());
