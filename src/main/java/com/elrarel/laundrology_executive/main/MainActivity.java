@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elrarel.laundrology_executive.R;
 import com.elrarel.laundrology_executive.app_base.BaseActivity;
+import com.elrarel.laundrology_executive.app_base.FEApplication;
 import com.elrarel.laundrology_executive.app_interfaces.RetroAPICallback;
 import com.elrarel.laundrology_executive.dialogs.StartEndTripDialogFragment;
 import com.elrarel.laundrology_executive.main.fragments.ProfileFragment;
@@ -156,10 +157,14 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
         BaseResponse baseResponse = (BaseResponse) response.body();
         if (baseResponse != null && RestUtils.isUserSessionActive(this, baseResponse)
                 && "success".equalsIgnoreCase(baseResponse.getStatus())) {
+            boolean isOnline = Boolean.parseBoolean(baseResponse.getIsOnline());
+            // The tabs already fetched or showed the check-in text by the stored mode; they need
+            // telling only when the server's state differs from it.
+            boolean isModeChanged = isOnline != FEApplication.getPreferenceManager().getBooleanValue("online_mode");
             isSyncingSwitch = true;
-            checkOnlineOfflineSwitch(Boolean.parseBoolean(baseResponse.getIsOnline()));
+            checkOnlineOfflineSwitch(isOnline);
             isSyncingSwitch = false;
-            updateTaskTabs();
+            if (isModeChanged) updateTaskTabs();
         }
     }
 
