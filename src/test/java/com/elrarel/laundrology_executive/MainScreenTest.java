@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -52,11 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 import okhttp3.Dispatcher;
@@ -302,12 +307,45 @@ public class MainScreenTest {
                 shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString());
         // What location_update carries (the server keeps it as the user's last position, which no
         // endpoint shows): position, speed, accuracy, battery, motion and signal strength.
+        assertTrue(locationSent("12.9352 77.6245 5.0 8.0 80.0 Y 19"));
+        settle();
+
+        // A fix while offline (one each 15 minutes) sends nothing; the next one with network goes.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        moveTo(location, 12.9400, 77.6200);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        moveTo(location, 12.9500, 77.6100);
+        assertFalse(locationSent("12.94 77.62 .*"));
+        assertTrue(locationSent("12.95 77.61 .*"));
+        settle();
+
+        // Started without the location permission, the service stops cleanly.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildService(UserLocationService.class, locationIntent).create().startCommand(0, 1).destroy();
+    }
+
+    private void moveTo(Location last, double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        // The service times its sends by the wall clock: the last one as long ago.
+        ReflectionHelpers.setStaticField(UserLocationService.class, "lastUpdateTime",
+                System.currentTimeMillis() - Duration.ofMinutes(15).toMillis());
+        Location location = new Location(last);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean locationSent(String values) {
         boolean sent = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DriverService")) {
-            sent |= item.msg.matches("sendLocationUpdate: 12.9352 77.6245 5.0 8.0 80.0 Y 19");
+            sent |= item.msg.matches("sendLocationUpdate: " + values);
         }
-        assertTrue(sent);
-        settle();
+        return sent;
     }
 
     @Test

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
@@ -30,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,6 +46,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String DRIVER = "9876543210";
+    private ActivityController<DriverAuthenticationActivity> controller;
     private DriverAuthenticationActivity activity;
 
     @Before
@@ -46,7 +55,8 @@ public class SignInTest {
         StubBackend.locateDeviceAt(12.97, 77.59);
         // The splash screen gets the connection id before sign-in starts.
         AppStartTest.startApp();
-        activity = Robolectric.buildActivity(DriverAuthenticationActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DriverAuthenticationActivity.class).setup();
+        activity = controller.get();
     }
 
     private void enterNumber(String number) {
@@ -110,6 +120,26 @@ public class SignInTest {
     }
 
     @Test
+    public void otpTypedBeforeTheLocationClientConnectsSignsIn() throws Exception {
+        enterNumber(DRIVER);
+        // The replies run one at a time up to the OTP screen's resume, whose location client is
+        // still connecting then.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 10000;
+        while (otpScreen() == null || !otpScreen().isResumed()) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        typeOtp(StubBackend.otpFor(DRIVER));
+        StubBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongOrIncompleteOtpDoesNotSignIn() throws Exception {
         openOtpScreen();
         String otp = StubBackend.otpFor(DRIVER);
@@ -162,12 +192,33 @@ public class SignInTest {
     }
 
     @Test
+    public void declinedLocationSettingsAreNotAskedAgainOnResume() throws Exception {
+        LocationManager locations = activity.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        openOtpScreen();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.intent.getAction());
+        }
+    }
+
+    @Test
     public void withoutLocationPermissionItIsAskedAgainAndNothingIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         openOtpScreen();
-        Object firstRequest = shadowOf(activity).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest firstRequest = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(firstRequest);
+        // Denied: the prompt closes, the screen resumes and doesn't ask again at once.
+        activity.onRequestPermissionsResult(firstRequest.requestCode, firstRequest.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(firstRequest, shadowOf(activity).getLastRequestedPermission());
         typeOtp(StubBackend.otpFor(DRIVER));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(firstRequest, shadowOf(activity).getLastRequestedPermission());

@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -57,6 +59,7 @@ public class TabsTest {
     private static final String NEW_DRIVER = "9876500003";
     private static final int ROUTE = 2, STATUSES = 4, EARNINGS = 5, CHAT = 6;
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -68,7 +71,8 @@ public class TabsTest {
     /** Signs in, opens the main screen and taps the tab; returns the tab's view. */
     private View openTab(String phone, int position) throws Exception {
         StubBackend.signIn(phone);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         selectTab(position);
         return tabView(position);
     }
@@ -129,6 +133,16 @@ public class TabsTest {
         assertFalse(marked(list, 0));
         assertEquals("Status changed to Busy.", ShadowToast.getTextOfLatestToast());
         assertTrue(ask("v1/idriver/getstatus", "").contains("\"Message\":\"Busy\""));
+
+        // Paused and resumed, the screen reconnects its location client: a tap meanwhile posts the
+        // status without a position, and one after it with the device's.
+        controller.pause().resume();
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        StubBackend.await(() -> marked(list, 2));
+        ShadowLog.clear();
+        list.performItemClick(busy, 1, 1);
+        StubBackend.await(() -> marked(list, 1));
+        assertTrue(ShadowLog.getLogsForTag("StatusesFragment").stream().anyMatch(item -> item.msg.endsWith("location not null")));
     }
 
     @Test

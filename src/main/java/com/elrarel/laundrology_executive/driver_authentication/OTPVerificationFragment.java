@@ -1,6 +1,7 @@
 package com.elrarel.laundrology_executive.driver_authentication;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -201,6 +202,11 @@ public class OTPVerificationFragment extends BaseFragment implements
      */
     @SuppressWarnings("all")
     public static final int REQUEST_CHECK_SETTINGS = 0x1;
+
+    /**
+     * Set when the user denies the location permission or declines the location settings dialog
+     */
+    private boolean isLocationRequestDeclined;
 
 
     /**
@@ -486,7 +492,13 @@ public class OTPVerificationFragment extends BaseFragment implements
             Logger.DebugLog(TAG, "onResume mGoogleApiClient is NOT null");
             initGoogleAPIClient();
         }
-        checkRequiredAppPermissions();
+        // The resume that closes a denied permission prompt or declined settings dialog asks no
+        // more; the next verification asks again.
+        if (isLocationRequestDeclined) {
+            isLocationRequestDeclined = false;
+        } else {
+            checkRequiredAppPermissions();
+        }
     }
 
     @Override
@@ -494,6 +506,27 @@ public class OTPVerificationFragment extends BaseFragment implements
         super.onPause();
         /* UnRegister an receiver with timer event */
         LocalBroadcastManager.getInstance(context).unregisterReceiver(onOtpReceivedReceiver);
+        // onResume connects it again
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_CODE
+                && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            isLocationRequestDeclined = true;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode != Activity.RESULT_OK) {
+            isLocationRequestDeclined = true;
+        }
     }
 
 
@@ -664,9 +697,9 @@ public class OTPVerificationFragment extends BaseFragment implements
             double longitude = 0.00;
             float speed = 0.00f;
             float accuracy = 0.00f;
-            // Assign the new location
-            Location mLastKnownLocation =
-                    LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            // Assign the new location; a client that is still connecting has none to give
+            Location mLastKnownLocation = mGoogleApiClient != null && mGoogleApiClient.isConnected()
+                    ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
 
             // If the location is not null set the latitude and longitude to the value
             if (mLastKnownLocation != null) {
@@ -814,10 +847,10 @@ public class OTPVerificationFragment extends BaseFragment implements
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API).build();
-
-            if (!mGoogleApiClient.isConnected()) {
-                mGoogleApiClient.connect();
-            }
+        }
+        // Also reconnects a client that was disconnected, suspended or failed
+        if (!mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.connect();
         }
         // The location request is recreated on every call, so it exists before showSettingDialog
         // uses it.

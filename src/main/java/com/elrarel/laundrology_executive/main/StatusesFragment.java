@@ -301,8 +301,10 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
         } else {
             Logger.DebugLog(TAG, "onConnected get last know location");
             // Reads the fused provider's cached fix through the client built in onResume; the
-            // result can be null, which the branch below handles.
-            mLastKnownLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            // result is null while the client is still connecting or has none, which the branch
+            // below handles.
+            mLastKnownLocation = mGoogleApiClient != null && mGoogleApiClient.isConnected()
+                    ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             if (mLastKnownLocation != null) {
                 Logger.DebugLog(TAG, "onConnected get last know location not null");
                 latitude = mLastKnownLocation.getLatitude();
@@ -440,8 +442,8 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
     }
 
     /**
-     * Builds and connects the client only when none exists; when a client already exists, the call
-     * only recreates the location request.
+     * Builds the client when none exists and connects it when it is not connected, then recreates
+     * the location request.
      */
     private void initGoogleAPIClient() {
         if (mGoogleApiClient == null) {
@@ -450,12 +452,10 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API)
                     .build();
-
-            // A freshly built client is not yet connected, so connect() is always called here, and
-            // it completes asynchronously.
-            if (!mGoogleApiClient.isConnected()) {
-                mGoogleApiClient.connect();
-            }
+        }
+        // A fresh client, or one disconnected, suspended or failed, connects asynchronously.
+        if (!mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.connect();
         }
 
         createLocationRequest();
@@ -489,5 +489,14 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
         }
 
         checkRequiredAppPermissions();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume connects it again
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
     }
 }

@@ -198,8 +198,7 @@ public class UserLocationService extends Service implements LocationListener, Re
         if ((currentTime - lastUpdateTime) >= MIN_TIME_BETWEEN_UPDATES) {
             if (!isLoading) { // Check if previous request is complete
                 // The flag is set before the call so that a second fix arriving before the
-                // callback finds it set. It is cleared only in onResponse or onFailure, and
-                // onNoNetwork leaves it set.
+                // callback finds it set. It is cleared in onResponse, onFailure and onNoNetwork.
                 isLoading = true; // Set loading flag to true before making API call
                 DriverService.sendLocationUpdate(this, location.getLatitude(), location.getLongitude(),Float.parseFloat(speed), Float.parseFloat(accuracy), batteryLevel, motionState, signalStrength, this, 4546);
                 lastUpdateTime = currentTime;
@@ -244,9 +243,10 @@ public class UserLocationService extends Service implements LocationListener, Re
         stopForeground(true);
         stopSelf();
         stopSelfService(); // Stop the service
-        // Uses locationCallback, which is still null if permission was missing when updates were
-        // requested.
-        fusedLocationClient.removeLocationUpdates(locationCallback);
+        // locationCallback is still null if permission was missing when updates were requested.
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         Log.i("LocationService", "Location updates stopped.");
         Log.i("969696", "onDestroy: locationserivce called");
@@ -281,6 +281,6 @@ public class UserLocationService extends Service implements LocationListener, Re
 
     @Override
     public void onNoNetwork(int requestCode) {
-
+        isLoading = false; // Nothing was sent, so the next update may go
     }
 }

@@ -58,6 +58,9 @@ public class FusedLocationProviderClient {
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        if (callback == null) {
+            throw new NullPointerException("Listener must not be null");
+        }
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             locationManager.removeUpdates(listener);

@@ -435,10 +435,10 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
             checkLocationPermission();
         } else {
             Logger.DebugLog(TAG, "onConnected get last know location");
-            // Can return null, for example when no fix has been cached yet; the null branch below
-            // handles that.
-            mLastKnownLocation = LocationServices.FusedLocationApi.getLastLocation
-                    (mGoogleApiClient);
+            // Null while the client is still connecting or when no fix has been cached yet; the
+            // null branch below handles that.
+            mLastKnownLocation = mGoogleApiClient != null && mGoogleApiClient.isConnected()
+                    ? LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient) : null;
             // Defaults sent when no location is available. A null fix during logout still calls
             // doLogout with latitude 0.0, longitude 0.0, speed 0 and accuracy 0.
             double latitude = 0.0;
@@ -541,8 +541,7 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
     public void onResume() {
         super.onResume();
         // Calls initGoogleAPIClient when the client is null or disconnected. That method builds
-        // and connects only when the client is null, so an existing disconnected client only gets
-        // a fresh location request.
+        // the client when it is null and connects it when it is not connected.
         if (mGoogleApiClient == null || !mGoogleApiClient.isConnected()) {
             Logger.DebugLog(TAG, "onResume mGoogleApiClient is NOT null");
             initGoogleAPIClient();
@@ -550,6 +549,15 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
         // Runs on every resume, so the permission, Play services and location-settings prompts can
         // reappear each time the screen returns to the foreground.
         checkLocationPermission();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume connects it again
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
     }
 
     private void createLocationRequest() {
@@ -571,9 +579,10 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API)
                     .build();
-            if (!mGoogleApiClient.isConnected())
-                mGoogleApiClient.connect();
         }
+        // Also reconnects a client that was disconnected, suspended or failed
+        if (!mGoogleApiClient.isConnected())
+            mGoogleApiClient.connect();
         // Runs on every call, including when the client already exists, so the request is rebuilt
         // on each qualifying resume.
         createLocationRequest();
@@ -581,8 +590,8 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
     }
 
     /**
-     * Intentionally empty: no work is deferred until connection, so getLastLocation may be called
-     * before the client is connected.
+     * Intentionally empty: no work is deferred until connection; until then fetchLastKnownLocation
+     * sends the zero defaults.
      */
     @Override
     public void onConnected(@Nullable Bundle bundle) {

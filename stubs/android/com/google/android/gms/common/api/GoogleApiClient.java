@@ -2,7 +2,8 @@
  * Plain stand-in for Google Play services' GoogleApiClient.
  * Used because that library needs the Play services app and Google's servers, which
  * Robolectric doesn't have.
- * connect() succeeds at once; onConnected is delivered on the main looper.
+ * connect() succeeds: the client is connected, and onConnected delivered, on the main looper's
+ * next turn; disconnect() ends the connection or the attempt.
  */
 package com.google.android.gms.common.api;
 
@@ -30,6 +31,7 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private boolean connecting;
     private boolean connected;
 
     private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
@@ -47,12 +49,25 @@ public class GoogleApiClient {
     }
 
     public void connect() {
-        connected = true;
+        if (connecting || connected) {
+            return;
+        }
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!connecting) {
+                return;
+            }
+            connecting = false;
+            connected = true;
             for (ConnectionCallbacks c : callbacks) {
                 c.onConnected(null);
             }
         });
+    }
+
+    public void disconnect() {
+        connecting = false;
+        connected = false;
     }
 
     public static final class Builder {
