@@ -51,12 +51,16 @@ import com.elrarel.laundrology_executive.main.logistic.Logistics;
 import com.elrarel.laundrology_executive.rest.response.HubList;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import com.elrarel.laundrology_executive.rest.service.BaseService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -127,13 +131,17 @@ public class LogisticsTest {
 
     /** The details screen of the gate pass at this row of Indiranagar's list, loaded. */
     private GetPassDetails openDetails(int row) throws InterruptedException {
+        return detailsScreen(row).get();
+    }
+
+    private ActivityController<GetPassDetails> detailsScreen(int row) throws InterruptedException {
         Logistics logistics = openLogistics();
         RecyclerView list = search(logistics, 0, 2);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = shadowOf(logistics).getNextStartedActivity();
         assertNotNull(next.getParcelableExtra("m_data"));
-        GetPassDetails details = Robolectric.buildActivity(GetPassDetails.class, next).setup().get();
-        StubBackend.await(() -> ((TextView) details.findViewById(R.id.get_id)).length() > 0);
+        ActivityController<GetPassDetails> details = Robolectric.buildActivity(GetPassDetails.class, next).setup();
+        StubBackend.await(() -> ((TextView) details.get().findViewById(R.id.get_id)).length() > 0);
         return details;
     }
 
@@ -177,14 +185,16 @@ public class LogisticsTest {
         TextView empty = logistics.findViewById(R.id.tv_empty);
         StubBackend.await(() -> empty.getVisibility() == View.VISIBLE);
 
-        // A swipe reloads the hubs (not doubled) and the gate passes of all the user's hubs
-        // (some today: the empty label goes).
+        // A swipe reloads the hubs (not doubled) and the chosen hub's gate passes: still none.
         SpinnerAdapter before = hubs.getAdapter();
         SwipeRefreshLayout swipe = logistics.findViewById(R.id.dataSwipeRefresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        StubBackend.await(() -> empty.getVisibility() == View.GONE && hubs.getAdapter() != before);
+        Dispatcher calls = ((OkHttpClient) BaseService.getAPIClient().callFactory()).dispatcher();
+        StubBackend.await(() -> hubs.getAdapter() != before && calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(3, hubs.getCount());
         assertFalse(swipe.isRefreshing());
     }
@@ -237,11 +247,14 @@ public class LogisticsTest {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
-        GetPassDetails details = openDetails(0);
+        ActivityController<GetPassDetails> screen = detailsScreen(0);
+        GetPassDetails opened = screen.get();
+        opened.findViewById(R.id.addIV).performClick();
+        StubBackend.await(() -> shadowOf(opened).peekNextStartedActivityForResult() != null);
+        // The system recreates the screen while the camera is open.
+        GetPassDetails details = screen.recreate().get();
 
-        details.findViewById(R.id.addIV).performClick();
-        StubBackend.await(() -> shadowOf(details).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(details).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(opened).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
         Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(details.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
@@ -275,17 +288,22 @@ public class LogisticsTest {
     }
 
     private BarcodeScanActivity openBarcodeScans() throws InterruptedException {
+        return barcodeScans().get();
+    }
+
+    private ActivityController<BarcodeScanActivity> barcodeScans() throws InterruptedException {
         MainActivity main = openMain();
         main.findViewById(R.id.toolbar_side_menu_icon).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BarcodeScanActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(BarcodeScanActivity.class, next).setup().get();
+        return Robolectric.buildActivity(BarcodeScanActivity.class, next).setup();
     }
 
     @Test
     public void barcodesAreScannedAndSynced() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        BarcodeScanActivity scans = openBarcodeScans();
+        ActivityController<BarcodeScanActivity> scansScreen = barcodeScans();
+        BarcodeScanActivity scans = scansScreen.get();
         assertEquals(View.GONE, scans.findViewById(R.id.btnSyncNow).getVisibility());
         scans.findViewById(R.id.btnScanNow).performClick();
         BarCodeScannerActivity scanner = openScanner(scans);
@@ -295,7 +313,8 @@ public class LogisticsTest {
         scanner = openScanner(scanner);
         scan(scanner, "LDR100450002");
 
-        BarcodeScanActivity again = openBarcodeScans();
+        // Back on the screen the scans started from.
+        BarcodeScanActivity again = scansScreen.pause().resume().get();
         Button sync = again.findViewById(R.id.btnSyncNow);
         assertEquals("Sync Now (2 barcode)", sync.getText().toString());
         sync.performClick();

@@ -224,7 +224,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void noPhotoOrCancelPutsSwitchBack() throws Exception {
+    public void noPhotoCancelOrAFailedUploadStartsNoDay() throws Exception {
         openMain();
         flipSwitchAndTakePhoto(false);
         assertFalse(onlineSwitch().isChecked());
@@ -237,6 +237,14 @@ public class MainScreenTest {
         assertFalse(onlineSwitch().isChecked());
         assertFalse(FEApplication.getPreferenceManager().getBooleanValue("online_mode"));
         assertFalse(serverOnline());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        // With the server out of reach the photo upload fails with a message.
+        flipSwitchAndTakePhoto(true);
+        View dialogView = openDialog();
+        StubBackend.stop();
+        submitReading(dialogView, "1200");
+        StubBackend.await(() -> "Oops!! Some error occurred. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedService());
     }
 

@@ -42,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Closeable;
 import java.time.LocalDate;
 
 /**
@@ -67,7 +69,10 @@ public class ProfileTest {
 
     /** From the app's start to the main screen, on the given tab. */
     private static MainActivity openMainOnTab(int tab) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.startApp()).setup().get();
+        return showTab(Robolectric.buildActivity(MainActivity.class, AppStartTest.startApp()).setup().get(), tab);
+    }
+
+    private static MainActivity showTab(MainActivity main, int tab) {
         ((ViewPager) main.findViewById(R.id.main_view_pager)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -177,6 +182,18 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         StubBackend.await(() -> text(profile.getView(), R.id.profile_user_number_label).length() > 0);
         assertEquals(2, ((RecyclerView) profile.getView().findViewById(R.id.profile_hubs_connected_list_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void profileLeftWhileItsRequestIsPendingThenFailsClosesNothing() throws Exception {
+        StubBackend.signIn(DRIVER);
+        Intent start = AppStartTest.startApp();
+        try (Closeable held = StubBackend.holdReplies()) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+            showTab(main.get(), PROFILE_TAB);
+            main.pause().stop().destroy();
+        }
+        StubBackend.await(() -> ShadowToast.showedToast("Failed to fetch profile. Please try again."));
     }
 
     @Test

@@ -28,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +42,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -74,6 +78,34 @@ public final class StubBackend {
     public static synchronized void stop() throws InterruptedException {
         process.destroy();
         process.waitFor();
+    }
+
+    /**
+     * Stops the server and takes its port with one that reads requests and answers none, so calls
+     * stay pending; closing the handle drops them, and the app gets its failures. The next reset
+     * starts the server again.
+     */
+    public static Closeable holdReplies() throws Exception {
+        stop();
+        ServerSocket port = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        Thread accepting = new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(port.accept());
+                }
+            } catch (IOException closed) {
+                // the handle was closed
+            }
+        });
+        accepting.setDaemon(true);
+        accepting.start();
+        return () -> {
+            port.close();
+            for (Socket socket : held) {
+                socket.close();
+            }
+        };
     }
 
     private static boolean isListening() {

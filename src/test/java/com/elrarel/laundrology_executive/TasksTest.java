@@ -250,6 +250,13 @@ public class TasksTest {
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:0,0?q=12.9850,77.6550(12, 5th Cross, HAL 2nd Stage)", map.getData().toString());
         assertEquals(details.getString(R.string.google_map_package_name), map.getPackage());
+
+        // On a phone without the maps app nothing opens.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.findViewById(R.id.task_detail_location_navigation_button).performClick();
+        Intent none = shadowOf(details).getNextStartedActivity();
+        assertTrue(none == null || !Intent.ACTION_VIEW.equals(none.getAction()));
     }
 
     @Test

@@ -612,12 +612,15 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
     }
 
     /**
-     * Only the go-online and go-offline codes show a toast on failure; the other codes produce no
-     * action in this method.
+     * A failed profile fetch, photo upload, go-online or go-offline call shows a toast;
+     * DriverService closes the progress dialog.
      */
     @Override
     public void onFailure(Call<?> call, Throwable t, int requestCode, Object request) {
         switch (requestCode) {
+            case FETCH_PROFILE_REQUEST_CODE:
+            case GO_ONLINE_IMAGEREQUEST_CODE:
+            case GO_OFFLINE_IMAGEREQUEST_CODE:
             case GO_ONLINE_REQUEST_CODE:
             case GO_OFFLINE_REQUEST_CODE:
                 Log.d(TAG, "onResponse: onFailure");

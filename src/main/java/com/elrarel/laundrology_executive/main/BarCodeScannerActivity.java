@@ -199,10 +199,8 @@ public class BarCodeScannerActivity extends AppCompatActivity implements ZXingSc
             case SYNC_BARCODE_REQUEST:
                 if (response.isSuccessful()) {
                     baseResponse = (BaseResponse) response.body();
-                    // getStatus() is called before the null check, so a null body throws here
-                    // before the null branch can run.
-                    messageString = baseResponse.getStatus();
                     if (baseResponse != null) {
+                        messageString = baseResponse.getStatus();
                         Logger.DebugLog(TAG, "onResponseStatus: " + baseResponse.getStatus());
                         if (baseResponse.getStatus().equals("success")) {
                             SharedPreferences sharedPreferences = getSharedPreferences("spc_shared_preference", MODE_PRIVATE);

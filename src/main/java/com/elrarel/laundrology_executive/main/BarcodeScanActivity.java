@@ -41,14 +41,6 @@ public class BarcodeScanActivity extends AppCompatActivity implements RetroAPICa
         setContentView(R.layout.activity_barcode_scan);
 
         btnSyncNow = findViewById(R.id.btnSyncNow);
-        // The sync button is shown only when pending barcodes exist. The count is read once, in
-        // onCreate, so returning from the scanner does not refresh it.
-        if (loadData().size() > 0) {
-            btnSyncNow.setVisibility(View.VISIBLE);
-            btnSyncNow.setText("Sync Now"+" "+"("+loadData().size()+" "+"barcode)");
-        } else {
-            btnSyncNow.setVisibility(View.GONE);
-        }
         btnSyncNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,6 +53,19 @@ public class BarcodeScanActivity extends AppCompatActivity implements RetroAPICa
                 BarCodeScannerActivity.openBarCodeScannerActivity(BarcodeScanActivity.this, 1);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The sync button is shown only when pending barcodes exist. The count is read on every
+        // resume, so returning from the scanner refreshes it.
+        if (loadData().size() > 0) {
+            btnSyncNow.setVisibility(View.VISIBLE);
+            btnSyncNow.setText("Sync Now"+" "+"("+loadData().size()+" "+"barcode)");
+        } else {
+            btnSyncNow.setVisibility(View.GONE);
+        }
     }
 
     private void submitBarcodes() {
@@ -92,9 +97,8 @@ public class BarcodeScanActivity extends AppCompatActivity implements RetroAPICa
             case SYNC_BARCODE_REQUEST:
                 if (response.isSuccessful()) {
                     baseResponse = (BaseResponse) response.body();
-                    // getStatus() runs before the null check, so a null body throws here.
-                    messageString = baseResponse.getStatus();
                     if (baseResponse != null) {
+                        messageString = baseResponse.getStatus();
                         Logger.DebugLog(TAG, "onResponseStatus: " + baseResponse.getStatus());
                         if (baseResponse.getStatus().equals("success")) {
                             SharedPreferences sharedPreferences = getSharedPreferences("spc_shared_preference", MODE_PRIVATE);

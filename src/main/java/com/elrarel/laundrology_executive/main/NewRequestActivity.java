@@ -191,11 +191,13 @@ public class NewRequestActivity extends CommonBaseActivity implements
             case ACCEPT_REQUEST_CODE:
                 if (response.isSuccessful()) {
                     BaseResponse baseResponse = (BaseResponse) response.body();
-                    // An HTTP success with an active session counts as accepted, whatever the
-                    // status text says.
+                    // An HTTP success with an active session shows the server's message; only a
+                    // success status counts as accepted.
                     if (baseResponse != null && RestUtils.isUserSessionActive(this, baseResponse)) {
                         // show success message on toast, reset view
-                        isAnyRequestAccepted = true;
+                        if (baseResponse.getStatus().equalsIgnoreCase("success")) {
+                            isAnyRequestAccepted = true;
+                        }
                         ToastUtils.shortToast(baseResponse.getStatusMessage());
                         // Every accept branch refetches, so a switch for a request that failed to
                         // be accepted goes back to the server's state.
@@ -211,8 +213,11 @@ public class NewRequestActivity extends CommonBaseActivity implements
                 break;
         }
 
-        taskProgressBar.setVisibility(View.GONE);
-        // Dismisses any progress dialog as well as the progress bar after each response.
+        // The list's reply hides the progress bar; an accept's reply has just started the
+        // refetch, whose reply hides it. Any progress dialog is dismissed after each response.
+        if (requestCode == ALL_NEW_REQUEST_CODE) {
+            taskProgressBar.setVisibility(View.GONE);
+        }
         ProgressDialogFragment.dismissProgress(getSupportFragmentManager());
     }
 
@@ -228,16 +233,21 @@ public class NewRequestActivity extends CommonBaseActivity implements
                 fetchNewRequests();
                 break;
         }
-        taskProgressBar.setVisibility(View.GONE);
+        if (requestCode == ALL_NEW_REQUEST_CODE) {
+            taskProgressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
     public void onNoNetwork(int requestCode) {
-        // Only the list fetch is handled offline; an accept attempt with no network only hides the
-        // progress bar.
+        // Offline, the list shows the no-internet message, and an accept attempt refetches it.
         switch (requestCode) {
             case ALL_NEW_REQUEST_CODE:
                 showHideView(true, getResources().getString(R.string.no_internet_connection));
+                break;
+            case ACCEPT_REQUEST_CODE:
+                // Nothing was sent: the refetch puts the switch back.
+                fetchNewRequests();
                 break;
         }
 

@@ -6,7 +6,10 @@ package com.elrarel.laundrology_executive.pojo;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ServiceTypeModel {
+import java.io.Serializable;
+
+/** Serializable so that a TaskResponse parcel carries its lines. */
+public class ServiceTypeModel implements Serializable {
     @SerializedName("service_type")
     private String serviceType;
 

@@ -1,5 +1,6 @@
 package com.elrarel.laundrology_executive.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,10 +24,11 @@ public class MapUtils {
         Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + latLng + "(" + placeName.replace("&", "and") + ")");
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.setPackage(context.getResources().getString(R.string.google_map_package_name));
-        // getPackageManager is checked, but not whether the maps app is installed. If it is
-        // missing, startActivity throws ActivityNotFoundException.
-        if (context.getPackageManager() != null) {
+        // Without the maps app installed nothing is opened.
+        try {
             context.startActivity(mapIntent);
+        } catch (ActivityNotFoundException e) {
+            Log.d("TAG", "openLocationOnMap: no maps app");
         }
     }
 

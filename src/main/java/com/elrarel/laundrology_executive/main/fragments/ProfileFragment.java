@@ -669,9 +669,12 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
     }
 
     private void onError() {
-        // A failed profile load closes the whole host activity, not just this fragment.
+        // A failed profile load closes the whole host activity, not just this fragment; once the
+        // user has left it, there is none to close.
         ToastUtils.longToast("Failed to fetch profile. Please try again.");
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

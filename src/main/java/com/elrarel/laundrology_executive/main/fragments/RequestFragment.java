@@ -165,6 +165,10 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
 
     @Override
     public void onResponse(Call<?> call, Response<?> response, int requestCode, Object request) {
+        // The user left the screen while the call was pending: nothing is left to show it on.
+        if (getActivity() == null) {
+            return;
+        }
         switch (requestCode) {
             case ALL_NEW_REQUEST_CODE:
                 if (response.isSuccessful()) {
@@ -187,10 +191,12 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
             case ACCEPT_REQUEST_CODE:
                 if (response.isSuccessful()) {
                     BaseResponse baseResponse = (BaseResponse) response.body();
-                    // Here a successful accept needs only a body and an active session. The status
-                    // field is not compared, unlike in the list fetch above.
+                    // A reply with a body and an active session shows the server's message; only a
+                    // success status counts as an accept.
                     if (baseResponse != null && RestUtils.isUserSessionActive(getContext(), baseResponse)) {
-                        isAnyRequestAccepted = true;
+                        if (baseResponse.getStatus().equalsIgnoreCase("success")) {
+                            isAnyRequestAccepted = true;
+                        }
                         ToastUtils.shortToast(baseResponse.getStatusMessage());
                         // Every branch of this case refetches, so the list shows the server's
                         // state after each accept attempt.
@@ -205,9 +211,11 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
                 }
                 break;
         }
-        // Runs after either request code's branch, and the progress dialog is dismissed in this
-        // path.
-        taskProgressBar.setVisibility(View.GONE);
+        // The list's reply hides the progress bar; an accept's reply has just started the
+        // refetch, whose reply hides it. The progress dialog is dismissed after either.
+        if (requestCode == ALL_NEW_REQUEST_CODE) {
+            taskProgressBar.setVisibility(View.GONE);
+        }
         ProgressDialogFragment.dismissProgress(getActivity().getSupportFragmentManager());
     }
 
@@ -222,7 +230,9 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
                 fetchNewRequests();
                 break;
         }
-        taskProgressBar.setVisibility(View.GONE);
+        if (requestCode == ALL_NEW_REQUEST_CODE) {
+            taskProgressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -230,6 +240,10 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
         switch (requestCode) {
             case ALL_NEW_REQUEST_CODE:
                 showHideView(true, getResources().getString(R.string.no_internet_connection));
+                break;
+            case ACCEPT_REQUEST_CODE:
+                // Nothing was sent: the refetch puts the switch back.
+                fetchNewRequests();
                 break;
         }
         taskProgressBar.setVisibility(View.GONE);

@@ -123,6 +123,13 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_pass_details);
         ButterKnife.bind(this);
+        // After the system recreated the screen while the camera was open
+        if (savedInstanceState != null && savedInstanceState.getString("photo_path") != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
+            photoFile = new File(mCurrentPhotoPath);
+            lat = savedInstanceState.getDouble("lat");
+            log = savedInstanceState.getDouble("log");
+        }
 
         // The passed model only supplies the gatepass number; every field shown comes from the
         // fresh server response. Without the extra, nothing is fetched and the screen stays empty.
@@ -232,11 +239,19 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
           Log.i("2020", "lat: "+lat);
           Log.i("2020", "log: "+log);
 
-          // The gatepass number is read back from the label, which onResponse prefixes with '#'.
-          // For example "#GP12" is sent as "GP12". The location sent is whatever lat and log hold
+          // The gatepass number comes from the passed model, which a recreated screen still has
+          // before its details are fetched again. The location sent is whatever lat and log hold
           // at this moment.
-          DriverService.addGatePassMedia(this,get_id.getText().toString().replace("#",""),file,this,ADD_TASK_MEDIA,lat,log);
+          DriverService.addGatePassMedia(this,data.getGatepass_number(),file,this,ADD_TASK_MEDIA,lat,log);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", mCurrentPhotoPath);
+        outState.putDouble("lat", lat);
+        outState.putDouble("log", log);
     }
 
     private File createImageFile() throws IOException {
@@ -315,6 +330,11 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
             // Decodes the file the camera filled through EXTRA_OUTPUT; the returned intent is not
             // read.
             Bitmap myBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+            if (myBitmap == null) {
+                // The camera left no readable image
+                displayMessage(getBaseContext(), "Request cancelled or something went wrong.");
+                return;
+            }
             Log.d("TAG", "onActivityResult: "+myBitmap.getHeight()+"x"+myBitmap.getWidth());
             // Resized with 1000 as both limits before Base64 encoding. The string is kept in file,
             // so a later tap can re-upload it without the camera.
@@ -448,12 +468,16 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
 
     @Override
     public void onFailure(Call<?> call, Throwable t, int requestCode, Object request) {
-        // Only the details fetch reacts to transport failures. Other request codes fall through
-        // with no message and the progress bar unchanged.
+        // A failed details fetch closes the screen; a failed upload shows a message and keeps the
+        // upload icon, so a later tap re-sends the image.
         switch (requestCode) {
             case GETDATA_DETAILS:
                 Logger.ErrorLog("TAG", "FAILED TO FETCH PROFILE : " + t.getLocalizedMessage());
                onError();
+                progress_bar.setVisibility(View.GONE);
+                break;
+            case ADD_TASK_MEDIA:
+                ToastUtils.shortToast("Oops!! Some error occurred. Please try again.");
                 progress_bar.setVisibility(View.GONE);
                 break;
         }

@@ -150,12 +150,10 @@ public class Logistics extends AppCompatActivity implements RetroAPICallback {
 
         dataSwipeRefresh.setOnRefreshListener(() -> {
             // The hub list is cleared before it is reloaded. Otherwise the new response would be
-            // added to the old entries and every hub would show twice. Setting hubid to an empty
-            // string, not null, means the next gate pass request is sent with an empty hub id
-            // until a spinner item is selected again.
+            // added to the old entries and every hub would show twice. The gate passes are
+            // reloaded for the selected hub.
             hubModelList.clear();
             genViewotp.setVisibility(View.GONE);
-            hubid = "";
             dataHubList();
             dataHub();
             dataSwipeRefresh.setRefreshing(false);
@@ -171,9 +169,11 @@ public class Logistics extends AppCompatActivity implements RetroAPICallback {
                 // is sent alongside it only in OTP requests.
                 hubid = clickedItem.getHid();
                 hub_code = clickedItem.getHub_code();
-                // Changing hub clears the shown data but does not notify the adapter. The list
-                // view updates on the next change notification.
+                // Changing hub clears the shown data until Go is pressed.
                 gatePassModelList.clear();
+                if (getPassAdapter != null) {
+                    getPassAdapter.notifyDataSetChanged();
+                }
                 Log.d(TAG, "onItemSelected: name" + clickedItem.getName() + " id" + clickedItem.getHid() + " code" + clickedItem.getHub_code());
 
 
@@ -350,9 +350,11 @@ public class Logistics extends AppCompatActivity implements RetroAPICallback {
 
     @Override
     public void onFailure(@NonNull Call<?> call, @NonNull Throwable t, int requestCode, Object request) {
-        // Only the hub list request is handled on failure. A failed OTP or gate pass call leaves
-        // the progress bar visible.
+        // A failed hub list, OTP or gate pass call hides the progress bar and closes the screen
+        // with a message, as a failed reply does.
         switch (requestCode) {
+            case SHIPING_OTP_CODE:
+            case FETCH_HUB_DATA_REQUEST_CODE:
             case FETCH_HUB_REQUEST_CODE:
                 progress_bar.setVisibility(View.GONE);
                 Logger.ErrorLog(TAG, "FAILED TO FETCH PROFILE : " + t.getLocalizedMessage());

@@ -1,9 +1,7 @@
 /*
  * Holds one gate pass: number, type, status, item counts, hub and times, plus a per-service
- * breakdown in "data" decoded as GetPassData entries. Gson fills every field, but parcelling
- * carries only eight: gatepass_number, status, acknowledge_number, gatepass_type, hub_id,
- * shipped_at, received_at and hub_code, in that order on both sides. remaining_items, total_items,
- * user_name and the data list are not written, so they are null in a copy rebuilt from a Parcel.
+ * breakdown in "data" decoded as GetPassData entries. Gson fills every field, and parcelling
+ * carries them all, in the same order on both sides; a missing data list comes back empty.
  */
 package com.elrarel.laundrology_executive.rest.response;
 
@@ -12,6 +10,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GatePassModel implements Parcelable
@@ -70,8 +69,8 @@ public class GatePassModel implements Parcelable
     }
 
     /**
-     * Reads the eight strings in the order writeToParcel writes them; adding a field to only one
-     * side shifts every later value.
+     * Reads the fields in the order writeToParcel writes them; adding a field to only one side
+     * shifts every later value.
      */
     protected GatePassModel(Parcel in) {
         gatepass_number = in.readString();
@@ -82,6 +81,11 @@ public class GatePassModel implements Parcelable
         shipped_at = in.readString();
         received_at = in.readString();
         hub_code = in.readString();
+        remaining_items = in.readString();
+        total_items = in.readString();
+        user_name = in.readString();
+        gatePassModelDataList = new ArrayList<>();
+        in.readList(gatePassModelDataList, GetPassData.class.getClassLoader());
     }
 
     public static final Creator<GatePassModel> CREATOR = new Creator<GatePassModel>() {
@@ -153,5 +157,9 @@ public class GatePassModel implements Parcelable
         parcel.writeString(shipped_at);
         parcel.writeString(received_at);
         parcel.writeString(hub_code);
+        parcel.writeString(remaining_items);
+        parcel.writeString(total_items);
+        parcel.writeString(user_name);
+        parcel.writeList(gatePassModelDataList);
     }
 }

@@ -6,7 +6,10 @@ package com.elrarel.laundrology_executive.rest.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class GetPassData
+import java.io.Serializable;
+
+/** Serializable so that a GatePassModel parcel carries its entries. */
+public class GetPassData implements Serializable
 {
     @SerializedName("service_name")
     String service_name;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.elrarel.laundrology_executive.pojo.ServiceTypeModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -151,6 +152,8 @@ public class TaskResponse implements Parcelable {
         hubCode = in.readString();
         customerPhone = in.readString();
         wallet = in.readString();
+        serviceTypeModelList = new ArrayList<>();
+        in.readList(serviceTypeModelList, ServiceTypeModel.class.getClassLoader());
     }
 
     /**
@@ -189,6 +192,7 @@ public class TaskResponse implements Parcelable {
         dest.writeString(hubCode);
         dest.writeString(customerPhone);
         dest.writeString(wallet);
+        dest.writeList(serviceTypeModelList);
     }
 
     /**
