@@ -494,12 +494,14 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
 
     @Override
     public void onNoNetwork(int requestCode) {
-        // With no network the details screen closes silently. Other request codes get no handling
-        // here.
+        // With no network the details screen closes silently, and an upload shows the message.
         switch (requestCode) {
             case GETDATA_DETAILS:
                 progress_bar.setVisibility(View.GONE);
                 finish();
+                break;
+            case ADD_TASK_MEDIA:
+                ToastUtils.shortToast(getResources().getString(R.string.no_internet_connection));
                 break;
         }
     }

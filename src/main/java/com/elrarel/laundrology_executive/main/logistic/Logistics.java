@@ -374,6 +374,8 @@ public class Logistics extends AppCompatActivity implements RetroAPICallback {
     @Override
     public void onNoNetwork(int requestCode) {
         switch (requestCode) {
+            case SHIPING_OTP_CODE:
+            case FETCH_HUB_DATA_REQUEST_CODE:
             case FETCH_HUB_REQUEST_CODE:
                 // The progress bar is hidden after finish() is called. This still works because
                 // finish() does not tear down the views right away.
