@@ -51,9 +51,6 @@ import com.elrarel.laundrology_executive.main.logistic.Logistics;
 import com.elrarel.laundrology_executive.rest.response.HubList;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import com.elrarel.laundrology_executive.rest.service.BaseService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,9 +188,8 @@ public class LogisticsTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Dispatcher calls = ((OkHttpClient) BaseService.getAPIClient().callFactory()).dispatcher();
-        StubBackend.await(() -> hubs.getAdapter() != before && calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.await(() -> hubs.getAdapter() != before);
+        StubBackend.settle();
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(3, hubs.getCount());
         assertFalse(swipe.isRefreshing());

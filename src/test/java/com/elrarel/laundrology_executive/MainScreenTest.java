@@ -39,7 +39,6 @@ import com.elrarel.laundrology_executive.app_base.FEApplication;
 import com.elrarel.laundrology_executive.helper.PreferenceManger;
 import com.elrarel.laundrology_executive.main.MainActivity;
 import com.elrarel.laundrology_executive.main.SplashActivity;
-import com.elrarel.laundrology_executive.rest.service.BaseService;
 import com.elrarel.laundrology_executive.services.BackgroundDetectedActivitiesService;
 import com.elrarel.laundrology_executive.services.MyIntentService;
 import com.elrarel.laundrology_executive.services.UserLocationService;
@@ -64,8 +63,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * The signed-in main screen: tabs, start and end of the working day through the toolbar switch,
@@ -83,16 +80,9 @@ public class MainScreenTest {
         StubBackend.signIn("9876543210");
     }
 
-    /** Runs the main looper until no request is in flight, then once more for the last reply. */
-    private static void settle() throws InterruptedException {
-        Dispatcher dispatcher = ((OkHttpClient) BaseService.getAPIClient().callFactory()).dispatcher();
-        StubBackend.await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void openMain() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        StubBackend.settle();
     }
 
     private SwitchCompat onlineSwitch() {
@@ -162,7 +152,7 @@ public class MainScreenTest {
         flipSwitchAndTakePhoto(true);
         submitReading(openDialog(), reading);
         StubBackend.await(() -> dialog() == null);
-        settle();
+        StubBackend.settle();
     }
 
     @Test
@@ -211,7 +201,7 @@ public class MainScreenTest {
 
         submitReading(dialogView, "1200");
         StubBackend.await(() -> dialog() == null);
-        settle();
+        StubBackend.settle();
         assertTrue(serverOnline());
         assertTrue(FEApplication.getPreferenceManager().getBooleanValue("online_mode"));
         assertEquals("1200", FEApplication.getPreferenceManager().getStringValue("start_trip_meter_reading"));
@@ -264,13 +254,13 @@ public class MainScreenTest {
         assertEquals("Meter reading cannot be lower than Start reading.", ShadowToast.getTextOfLatestToast());
         submitReading(dialogView, "1501");
         assertEquals("Max 300 km allowed.", ShadowToast.getTextOfLatestToast());
-        settle();
+        StubBackend.settle();
         assertNotNull(dialog());
         assertTrue(serverOnline());
 
         submitReading(dialogView, "1500");
         StubBackend.await(() -> dialog() == null);
-        settle();
+        StubBackend.settle();
         assertFalse(serverOnline());
         assertFalse(onlineSwitch().isChecked());
         assertEquals(activity.getString(R.string.offline_mode), onlineSwitch().getText().toString());
@@ -316,7 +306,7 @@ public class MainScreenTest {
         // What location_update carries (the server keeps it as the user's last position, which no
         // endpoint shows): position, speed, accuracy, battery, motion and signal strength.
         assertTrue(locationSent("12.9352 77.6245 5.0 8.0 80.0 Y 19"));
-        settle();
+        StubBackend.settle();
 
         // A fix while offline (one each 15 minutes) sends nothing; the next one with network goes.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -327,7 +317,7 @@ public class MainScreenTest {
         moveTo(location, 12.9500, 77.6100);
         assertFalse(locationSent("12.94 77.62 .*"));
         assertTrue(locationSent("12.95 77.61 .*"));
-        settle();
+        StubBackend.settle();
 
         // Started without the location permission, the service stops cleanly.
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -364,7 +354,7 @@ public class MainScreenTest {
         ask("v1/idriver/logout");
         flipSwitchAndTakePhoto(true);
         StubBackend.await(() -> FEApplication.getPreferenceManager().getStringValue("c_id").isEmpty());
-        settle();
+        StubBackend.settle();
         assertEquals(SplashActivity.class.getName(), lastStartedActivity());
         assertTrue(activity.isFinishing());
 

@@ -15,6 +15,7 @@ import com.elrarel.laundrology_executive.driver_authentication.DriverAuthenticat
 import com.elrarel.laundrology_executive.helper.PreferenceManger;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
+import com.elrarel.laundrology_executive.rest.service.BaseService;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -22,6 +23,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -205,6 +208,13 @@ public final class StubBackend {
             }
         }
         return otp;
+    }
+
+    /** Runs the main looper until no request is in flight, then once more for the last reply. */
+    public static void settle() throws InterruptedException {
+        Dispatcher dispatcher = ((OkHttpClient) BaseService.getAPIClient().callFactory()).dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

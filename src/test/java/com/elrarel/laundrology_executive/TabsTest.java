@@ -25,13 +25,10 @@ import com.elrarel.laundrology_executive.app_base.FEApplication;
 import com.elrarel.laundrology_executive.main.MainActivity;
 import com.elrarel.laundrology_executive.main.TaskDetailsActivity;
 import com.elrarel.laundrology_executive.pojo.EarningWeeklyDateModel;
-import com.elrarel.laundrology_executive.rest.service.BaseService;
 import com.elrarel.laundrology_executive.services.ConversationIntentService;
 import com.elrarel.laundrology_executive.utils.DateUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -319,9 +316,7 @@ public class TabsTest {
         assertEquals(View.GONE, tab.findViewById(R.id.llRunningTask).getVisibility());
         // The spinner may report the selection twice: let both loads end before the server changes.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Dispatcher calls = ((OkHttpClient) BaseService.getAPIClient().callFactory()).dispatcher();
-        StubBackend.await(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.settle();
 
         // A request of today 15:00 at hub 1, accepted: it falls in this slot.
         assertTrue(ask("v1/idriver/accept", "request_id=R2001").contains("success"));

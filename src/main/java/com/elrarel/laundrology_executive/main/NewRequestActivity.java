@@ -187,6 +187,8 @@ public class NewRequestActivity extends CommonBaseActivity implements
                 } else {
                     showHideView(true, "No new requests.");
                 }
+                // An accept's reply starts the refetch instead, whose reply hides the bar.
+                taskProgressBar.setVisibility(View.GONE);
                 break;
             case ACCEPT_REQUEST_CODE:
                 if (response.isSuccessful()) {
@@ -213,11 +215,7 @@ public class NewRequestActivity extends CommonBaseActivity implements
                 break;
         }
 
-        // The list's reply hides the progress bar; an accept's reply has just started the
-        // refetch, whose reply hides it. Any progress dialog is dismissed after each response.
-        if (requestCode == ALL_NEW_REQUEST_CODE) {
-            taskProgressBar.setVisibility(View.GONE);
-        }
+        // Dismisses any progress dialog after each response.
         ProgressDialogFragment.dismissProgress(getSupportFragmentManager());
     }
 
@@ -226,15 +224,13 @@ public class NewRequestActivity extends CommonBaseActivity implements
         switch (requestCode) {
             case ALL_NEW_REQUEST_CODE:
                 showHideView(true, "No new requests.");
+                taskProgressBar.setVisibility(View.GONE);
                 break;
             case ACCEPT_REQUEST_CODE:
                 // A failed accept call also refetches, so the toggled switch is reset.
                 ToastUtils.shortToast("Oops!! Failed to accept request. Please try again.");
                 fetchNewRequests();
                 break;
-        }
-        if (requestCode == ALL_NEW_REQUEST_CODE) {
-            taskProgressBar.setVisibility(View.GONE);
         }
     }
 

@@ -187,6 +187,8 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
                 } else {
                     showHideView(true, "No new requests.");
                 }
+                // An accept's reply starts the refetch instead, whose reply hides the bar.
+                taskProgressBar.setVisibility(View.GONE);
                 break;
             case ACCEPT_REQUEST_CODE:
                 if (response.isSuccessful()) {
@@ -211,11 +213,8 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
                 }
                 break;
         }
-        // The list's reply hides the progress bar; an accept's reply has just started the
-        // refetch, whose reply hides it. The progress dialog is dismissed after either.
-        if (requestCode == ALL_NEW_REQUEST_CODE) {
-            taskProgressBar.setVisibility(View.GONE);
-        }
+        // Runs after either request code's branch, and the progress dialog is dismissed in this
+        // path.
         ProgressDialogFragment.dismissProgress(getActivity().getSupportFragmentManager());
     }
 
@@ -224,14 +223,12 @@ public class RequestFragment extends Fragment implements RetroAPICallback, NewRe
         switch (requestCode) {
             case ALL_NEW_REQUEST_CODE:
                 showHideView(true, "No new requests.");
+                taskProgressBar.setVisibility(View.GONE);
                 break;
             case ACCEPT_REQUEST_CODE:
                 ToastUtils.shortToast("Oops!! Failed to accept request. Please try again.");
                 fetchNewRequests();
                 break;
-        }
-        if (requestCode == ALL_NEW_REQUEST_CODE) {
-            taskProgressBar.setVisibility(View.GONE);
         }
     }
 
