@@ -12,6 +12,7 @@ package com.elrarel.laundrology_executive.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.graphics.BitmapFactory;
@@ -52,6 +53,7 @@ import com.elrarel.laundrology_executive.rest.RestUtils;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.Hubs;
 import com.elrarel.laundrology_executive.rest.response.ProfileResponse;
+import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.elrarel.laundrology_executive.rest.service.DriverService;
 import com.elrarel.laundrology_executive.services.BackgroundDetectedActivitiesService;
 import com.elrarel.laundrology_executive.services.MyIntentService;
@@ -296,7 +298,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(context);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -334,7 +336,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
         KeyboardUtils.hideSoftKeyboard(v, context);
         // User type 1 has no meter field (see showHideViewForUsers), so this branch starts no
         // request.
-        if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == 1){
+        if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == UserManager.OM_USER){
             // Meter reading is not required for this user type
         } else {
             // Stored in the field because the image-upload reply needs it later for goOnline or
@@ -473,7 +475,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                         if (RestUtils.isUserSessionActive(getContext(), baseResponse) && baseResponse.getStatus().equalsIgnoreCase("success")) {
                             // Mark the user as online
                             FEApplication.getPreferenceManager().putBoolean("online_mode", true);
-                            if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == 18
+                            if(FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == UserManager.FE_USER
                                     && isOnline){
                                 FEApplication.getPreferenceManager().putString("start_trip_meter_reading",enterMeterReading.getText().toString().trim());
                             }
@@ -675,7 +677,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
      * input, and its label and hint depend on the start or end mode.
      */
     private void showHideViewForUsers() {
-        if (FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == 1) {
+        if (FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref") == UserManager.OM_USER) {
             enterMeterReading.setVisibility(View.GONE);
             startMeterReadingLabel.setVisibility(View.GONE);
             instructions.setText("Warning : please note that only once you can check-in and check-out per day");

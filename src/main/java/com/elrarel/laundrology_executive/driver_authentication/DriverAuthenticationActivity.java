@@ -19,6 +19,7 @@ import com.elrarel.laundrology_executive.app_interfaces.OnToolbarListener;
 import com.elrarel.laundrology_executive.fcm.FCMUtils;
 import com.elrarel.laundrology_executive.main.MainActivity;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
+import com.elrarel.laundrology_executive.utils.FragmentUtils;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class DriverAuthenticationActivity extends CommonBaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tag must match a case in replaceFragment, otherwise nothing is shown.
-        replaceFragment(LoginRegisterFragment.newInstance(), "LoginFragment");
+        replaceFragment(LoginRegisterFragment.newInstance(), FragmentUtils.LOGIN_FRAGMENT);
     }
 
     @Override
@@ -51,12 +52,12 @@ public class DriverAuthenticationActivity extends CommonBaseActivity implements 
         if (f == null) {
             // Only these two tags are handled; any other tag is silently ignored.
             switch (tag) {
-                case "OTPVerificationFragment":
+                case FragmentUtils.OTP_VERIFICATION_FRAGMENT:
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.login_register_frame_container, fragment, tag).commit();
                     break;
 
-                case "LoginFragment":
+                case FragmentUtils.LOGIN_FRAGMENT:
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.login_register_frame_container, fragment, tag).commit();
                     break;

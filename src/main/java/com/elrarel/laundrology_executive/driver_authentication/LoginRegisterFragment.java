@@ -21,7 +21,9 @@ import com.elrarel.laundrology_executive.app_interfaces.OnToolbarListener;
 import com.elrarel.laundrology_executive.app_interfaces.RetroAPICallback;
 import com.elrarel.laundrology_executive.dialogs.ProgressDialogFragment;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
+import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.elrarel.laundrology_executive.rest.service.UserService;
+import com.elrarel.laundrology_executive.utils.FragmentUtils;
 import com.elrarel.laundrology_executive.utils.KeyboardUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
@@ -93,7 +95,7 @@ public class LoginRegisterFragment extends BaseFragment implements RetroAPICallb
 
         // Overwrites the stored login user type with this fixed value every time the view is
         // created, whatever the switch shows.
-        FEApplication.getPreferenceManager().putInt("user_type_login_pref", 18);
+        FEApplication.getPreferenceManager().putInt("user_type_login_pref", UserManager.FE_USER);
 
     }
 
@@ -145,7 +147,7 @@ public class LoginRegisterFragment extends BaseFragment implements RetroAPICallb
                             String mobileNumber = tag.toString();
                             if (onFragmentReplaceListener != null) {
                                 onFragmentReplaceListener.replaceFragment(OTPVerificationFragment
-                                        .newInstance(mobileNumber), "OTPVerificationFragment");
+                                        .newInstance(mobileNumber), FragmentUtils.OTP_VERIFICATION_FRAGMENT);
                             } else {
                                 ToastUtils.shortToast("Unable to login. Please try again.");
                             }

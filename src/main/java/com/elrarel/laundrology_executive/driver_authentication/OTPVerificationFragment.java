@@ -57,6 +57,8 @@ import com.elrarel.laundrology_executive.rest.service.UserService;
 import com.elrarel.laundrology_executive.services.LocationSyncService;
 import com.elrarel.laundrology_executive.services.MyIntentService;
 import com.elrarel.laundrology_executive.utils.DeviceUtils;
+import com.elrarel.laundrology_executive.utils.ExtraUtils;
+import com.elrarel.laundrology_executive.utils.FragmentUtils;
 import com.elrarel.laundrology_executive.utils.GoogleServiceUtils;
 import com.elrarel.laundrology_executive.utils.KeyboardUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
@@ -219,7 +221,7 @@ public class OTPVerificationFragment extends BaseFragment implements
         // The number travels as a fragment argument so it survives recreation of the fragment;
         // onCreate reads it back under the same "mobile_number" key.
         Bundle bundle = new Bundle();
-        bundle.putString("mobile_number", mobileNumber);
+        bundle.putString(ExtraUtils.MOBILE_NUMBER, mobileNumber);
         OTPVerificationFragment fragment = new OTPVerificationFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -246,7 +248,7 @@ public class OTPVerificationFragment extends BaseFragment implements
             // getString returns null if the key is absent, which replaces the "" default. The null
             // is then formatted into the label as text, and the change-number check treats it as
             // empty.
-            mobileNumber = getArguments().getString("mobile_number");
+            mobileNumber = getArguments().getString(ExtraUtils.MOBILE_NUMBER);
         }
     }
 
@@ -404,7 +406,7 @@ public class OTPVerificationFragment extends BaseFragment implements
                 if (onFragmentReplaceListener != null
                         && !TextUtils.isEmpty(mobileNumber))
                     onFragmentReplaceListener.replaceFragment
-                            (LoginRegisterFragment.newInstance(), "LoginFragment");
+                            (LoginRegisterFragment.newInstance(), FragmentUtils.LOGIN_FRAGMENT);
                 break;
 
             default:
@@ -470,9 +472,9 @@ public class OTPVerificationFragment extends BaseFragment implements
         // countdown or to start a new one from timer_value seconds.
         Intent timerIntent = new Intent(context, MyIntentService.class);
         if (isStopTask) {
-            timerIntent.putExtra("intent_service_key", "stop_timer_task");
+            timerIntent.putExtra(ExtraUtils.INTENT_SERVICE_KEY, "stop_timer_task");
         } else {
-            timerIntent.putExtra("intent_service_key", "countdown_timer");
+            timerIntent.putExtra(ExtraUtils.INTENT_SERVICE_KEY, "countdown_timer");
             timerIntent.putExtra("timer_value", 180);
         }
         context.startService(timerIntent);

@@ -208,11 +208,11 @@ public class BarCodeScannerActivity extends AppCompatActivity implements ZXingSc
                             // clear() removes every key in "spc_shared_preference", not only
                             // "barcode".
                             editor.clear().apply();
-                            FBToast.successToast(BarCodeScannerActivity.this, baseResponse.getStatusMessage(), 0);
+                            FBToast.successToast(BarCodeScannerActivity.this, baseResponse.getStatusMessage(), Toast.LENGTH_SHORT);
                             openBarCodeScannerActivity(BarCodeScannerActivity.this, 1);
                             finish();
                         } else {
-                            FBToast.errorToast(BarCodeScannerActivity.this, baseResponse.getStatusMessage(), 0);
+                            FBToast.errorToast(BarCodeScannerActivity.this, baseResponse.getStatusMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
                         Logger.ErrorLog(TAG, "Response is null.");

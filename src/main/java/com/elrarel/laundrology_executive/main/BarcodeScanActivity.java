@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -106,9 +107,9 @@ public class BarcodeScanActivity extends AppCompatActivity implements RetroAPICa
                             // Clears the whole preferences file, which drops every pending
                             // barcode.
                             editor.clear().apply();
-                            FBToast.successToast(BarcodeScanActivity.this, baseResponse.getStatusMessage(), 0);
+                            FBToast.successToast(BarcodeScanActivity.this, baseResponse.getStatusMessage(), Toast.LENGTH_SHORT);
                         } else {
-                            FBToast.errorToast(BarcodeScanActivity.this, baseResponse.getStatusMessage(), 0);
+                            FBToast.errorToast(BarcodeScanActivity.this, baseResponse.getStatusMessage(), Toast.LENGTH_SHORT);
                         }
                     } else {
                         Logger.ErrorLog(TAG, "Response is null.");

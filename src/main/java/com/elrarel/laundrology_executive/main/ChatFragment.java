@@ -32,6 +32,7 @@ import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.ChatModel;
 import com.elrarel.laundrology_executive.rest.service.DriverService;
 import com.elrarel.laundrology_executive.services.ConversationIntentService;
+import com.elrarel.laundrology_executive.utils.ExtraUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
 
@@ -160,9 +161,9 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
      */
     public void sendMessageInBackground(ChatModel chatModel) {
         Bundle b = new Bundle();
-        b.putParcelable("chat_model", chatModel);
+        b.putParcelable(ExtraUtils.CHAT_MODEL, chatModel);
         Intent notificationIntent = new Intent(getContext(), ConversationIntentService.class);
-        notificationIntent.setAction("send_message");
+        notificationIntent.setAction(ConversationIntentService.SEND_MESSAGE);
         notificationIntent.putExtras(b);
         getContext().startService(notificationIntent);
     }
@@ -305,7 +306,7 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
         // One receiver is registered under two filters, which is why onReceive switches on the
         // action.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mConversationBroadcastReceiver,
-                new IntentFilter("send_message"));
+                new IntentFilter(ConversationIntentService.SEND_MESSAGE));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mConversationBroadcastReceiver,
                 new IntentFilter("chat_message"));
         NotificationUtils.clearSingleNotification(2);
@@ -316,9 +317,9 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getAction() != null) {
                 switch (intent.getAction()) {
-                    case "send_message": {
+                    case ConversationIntentService.SEND_MESSAGE: {
                         try {
-                            ChatModel chatModel = intent.getParcelableExtra("chat_model");
+                            ChatModel chatModel = intent.getParcelableExtra(ExtraUtils.CHAT_MODEL);
                             // A missing extra makes toString throw; the catch just logs it.
                             Logger.DebugLog(TAG, "Message Sent : " + chatModel.toString());
                         } catch (Exception e) {
@@ -328,7 +329,7 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
                     }
                     case "chat_message": {
                         try {
-                            ChatModel chatModel = intent.getParcelableExtra("chat_model");
+                            ChatModel chatModel = intent.getParcelableExtra(ExtraUtils.CHAT_MODEL);
                             if (chatModel != null) {
                                 // Incoming messages are appended without a duplicate check.
                                 addChatToList(chatModel);

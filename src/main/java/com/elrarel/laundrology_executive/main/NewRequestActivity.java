@@ -69,11 +69,6 @@ public class NewRequestActivity extends CommonBaseActivity implements
      */
     private NewRequestRecyclerAdapter adapter;
     
-    /**
-     * Has the same value, 1, as ALL_NEW_REQUEST_CODE, so fetch results are handled in that case of
-     * the callbacks.
-     */
-    private static final int NEW_REQUEST_REQUEST_CODE = 1;
     private static final int ALL_NEW_REQUEST_CODE = 1;
     private static final int ACCEPT_REQUEST_CODE = 2;
 
@@ -164,7 +159,7 @@ public class NewRequestActivity extends CommonBaseActivity implements
     private void fetchNewRequests() {
         // Hidden again at the end of onResponse, onFailure and onNoNetwork.
         taskProgressBar.setVisibility(View.VISIBLE);
-        DriverService.fetchAllNewRequest(this, this, NEW_REQUEST_REQUEST_CODE);
+        DriverService.fetchAllNewRequest(this, this, ALL_NEW_REQUEST_CODE);
     }
 
     @Override

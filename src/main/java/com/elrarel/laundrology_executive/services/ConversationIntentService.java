@@ -11,6 +11,7 @@ import com.elrarel.laundrology_executive.app_interfaces.RetroAPICallback;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.ChatModel;
 import com.elrarel.laundrology_executive.rest.service.DriverService;
+import com.elrarel.laundrology_executive.utils.ExtraUtils;
 import com.elrarel.laundrology_executive.utils.Logger;
 
 import retrofit2.Call;
@@ -38,7 +39,7 @@ public class ConversationIntentService extends IntentService
 
         switch (mAction) {
             case SEND_MESSAGE:
-                final ChatModel mChatModel = intent.getParcelableExtra("chat_model");
+                final ChatModel mChatModel = intent.getParcelableExtra(ExtraUtils.CHAT_MODEL);
                 doSendMessage(mChatModel);
                 break;
             default:
@@ -102,10 +103,10 @@ public class ConversationIntentService extends IntentService
 
     private void messageSent(boolean pSuccess, ChatModel pChatModel) {
         final Bundle mParcelableBundle = new Bundle();
-        mParcelableBundle.putParcelable("chat_model", pChatModel);
+        mParcelableBundle.putParcelable(ExtraUtils.CHAT_MODEL, pChatModel);
 
         final Intent mIntent = new Intent(SEND_MESSAGE);
-        mIntent.putExtra("result", pSuccess);
+        mIntent.putExtra(ExtraUtils.RESULT, pSuccess);
         mIntent.putExtras(mParcelableBundle);
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(mIntent);
     }

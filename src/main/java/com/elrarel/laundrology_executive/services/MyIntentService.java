@@ -12,13 +12,15 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.elrarel.laundrology_executive.utils.ExtraUtils;
+
 public class MyIntentService extends Service {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         handler.removeCallbacksAndMessages(null);
-        if (intent != null && "countdown_timer".equals(intent.getStringExtra("intent_service_key"))) {
+        if (intent != null && "countdown_timer".equals(intent.getStringExtra(ExtraUtils.INTENT_SERVICE_KEY))) {
             tick(intent.getIntExtra("timer_value", 0));
         } else {
             stopSelf();

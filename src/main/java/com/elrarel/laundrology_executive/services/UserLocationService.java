@@ -216,7 +216,7 @@ public class UserLocationService extends Service implements LocationListener, Re
     }
 
     private double getBatteryLevel() {
-        BatteryManager batteryManager = (BatteryManager) getSystemService(UserLocationService.BATTERY_SERVICE);
+        BatteryManager batteryManager = (BatteryManager) getSystemService(Context.BATTERY_SERVICE);
         // Returns the battery charge as a percentage from 0 to 100.
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
     }

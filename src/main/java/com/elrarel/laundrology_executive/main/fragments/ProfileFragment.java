@@ -205,9 +205,9 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
         // Each role id is tested on its own, so a user holding ids 1 and 34 shows both role1 and
         // role3. Other ids show nothing, and labels are only ever made visible here, never hidden.
         for(int i=0;i<userManager.getRoles().size();i++){
-            if (((Role) userManager.getRoles().get(i)).getRoleId()==1){
+            if (((Role) userManager.getRoles().get(i)).getRoleId()==UserManager.OM_USER){
                 role1.setVisibility(View.VISIBLE);
-            }if (((Role) userManager.getRoles().get(i)).getRoleId()==18){
+            }if (((Role) userManager.getRoles().get(i)).getRoleId()==UserManager.FE_USER){
                 role2.setVisibility(View.VISIBLE);
             }if (((Role) userManager.getRoles().get(i)).getRoleId()==34){
                 role3.setVisibility(View.VISIBLE);
@@ -692,7 +692,7 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
         // User type 1 loads the photo from the "outlet/" path and hides the email label. Any other
         // value uses "driver/" and shows the email.
         int userType = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-        if (userType == 1) {
+        if (userType == UserManager.OM_USER) {
             profilePath = "outlet/";
             userEmailLabel.setVisibility(View.GONE);
         } else {

@@ -49,7 +49,6 @@ import retrofit2.Response;
 
 public class RequestFragment extends Fragment implements RetroAPICallback, NewRequestViewHolder.OnSwitchToggleListener {
 
-    private static final int NEW_REQUEST_REQUEST_CODE = 1;
     /**
      * Passed to DriverService for the list fetch and matched in the callbacks. It must differ from
      * ACCEPT_REQUEST_CODE, or the switch cases could not tell the two calls apart.

@@ -279,7 +279,7 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
     private void openCameraToClick(int PIC_ID) {
 
         // A camera app must be installed to handle this action; otherwise nothing is launched.
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Ensure that there's a camera activity to handle the intent
 
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {

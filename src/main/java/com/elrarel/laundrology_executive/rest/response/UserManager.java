@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class UserManager implements Parcelable {
     /**
-     * These are numeric role ids held as constants: 1 and 18.
+     * Role ids that are also the login user types: outlet manager (1) and field executive (18).
      */
     public static final int OM_USER= 1;
     public static final int FE_USER= 18;

@@ -13,6 +13,7 @@ import com.elrarel.laundrology_executive.rest.ApiInterface;
 import com.elrarel.laundrology_executive.rest.response.AppVersionResponse;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.ChatModel;
+import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
 
 import org.json.JSONArray;
@@ -431,11 +432,11 @@ public final class DriverService {
 
 
         // User type 1 uses the OM endpoint, user type 18 the driver endpoint
-        if (typeLogin == 1) {
+        if (typeLogin == UserManager.OM_USER) {
             // The OM variant takes no hub id and no bill number. Those two parameters are ignored
             // on this branch.
             call = apiService.goOnlineForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), "1.0.4.debug", image, lat, longs);
-        } else if (typeLogin == 18) {
+        } else if (typeLogin == UserManager.FE_USER) {
             // The driver variant also sends the hub id and bill number. The version string takes a
             // different argument position here than in the OM call.
             call = apiService.goOnline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, "1.0.4.debug", billNumber, lat, longs);
@@ -545,10 +546,10 @@ public final class DriverService {
         // Only login types 1 and 18 produce a request. Any other value shows a toast and the
         // callback is never called.
         int typeLogin = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-        if (typeLogin == 1) {
+        if (typeLogin == UserManager.OM_USER) {
             // The OM branch drops the hub id and bill number, and it sends no version string.
             call = apiService.goOfflineForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), image, lat, longs);
-        } else if (typeLogin == 18) {
+        } else if (typeLogin == UserManager.FE_USER) {
             call = apiService.goOffline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, billNumber, lat, longs);
         } else {
             ToastUtils.longToast("Oops!! Some error occurred. Please try again.");
@@ -625,9 +626,9 @@ public final class DriverService {
         // without ever opening one.
         Call<BaseResponse> call;
         int typeLogin = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-        if (typeLogin == 1) {
+        if (typeLogin == UserManager.OM_USER) {
             call = apiService.fetchProfileForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId());
-        } else if (typeLogin == 18) {
+        } else if (typeLogin == UserManager.FE_USER) {
             call = apiService.fetchProfile(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId());
         } else {
             // For login types other than 1 and 18, only the toast is shown and the callback is not
@@ -664,9 +665,9 @@ public final class DriverService {
         // with no toast, no dialog and no callback.
         Call<BaseResponse> call;
         int typeLogin = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-        if (typeLogin == 1) {
+        if (typeLogin == UserManager.OM_USER) {
             call = apiService.checkOnlineForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId());
-        } else if (typeLogin == 18) {
+        } else if (typeLogin == UserManager.FE_USER) {
             call = apiService.checkOnline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId());
         } else {
             return;

@@ -12,6 +12,7 @@ import com.elrarel.laundrology_executive.dialogs.ProgressDialogFragment;
 import com.elrarel.laundrology_executive.rest.ApiInterface;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.GetConnection;
+import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.elrarel.laundrology_executive.utils.ToastUtils;
 
 import retrofit2.Call;
@@ -54,12 +55,12 @@ public final class UserService {
         final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue(
                 "user_type_login_pref");
         switch (userTypeAssignedBy) {
-            case 1:
+            case UserManager.OM_USER:
                 sendOTPCall = apiService.sendOTPForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         pMobileNumber);
                 break;
-            case 18:
+            case UserManager.FE_USER:
                 sendOTPCall = apiService.sendOTP(FEApplication.getPreferenceManager()
                                 .getStringValue("c_id"),
                         pMobileNumber);
@@ -105,12 +106,12 @@ public final class UserService {
         final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue(
                 "user_type_login_pref");
         switch (userTypeAssignedBy) {
-            case 1:
+            case UserManager.OM_USER:
                 verifyOTPCall = apiService.verifyOTPForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         pMobileNumber, pEnteredOTP, mFcmToken);
                 break;
-            case 18:
+            case UserManager.FE_USER:
                 verifyOTPCall = apiService.verifyOTP(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         pMobileNumber, pEnteredOTP, mFcmToken, pLatitude, pLongitude, pSpeed, pAccuracy,
@@ -148,13 +149,13 @@ public final class UserService {
         final Call<BaseResponse> verifyOTPCall;
         final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
         switch (userTypeAssignedBy) {
-            case 1:
+            case UserManager.OM_USER:
                 verifyOTPCall = apiService.logoutForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         FEApplication.getPreferenceManager().getUserId(),
                         FEApplication.getPreferenceManager().getAuthCode());
                 break;
-            case 18:
+            case UserManager.FE_USER:
                 verifyOTPCall = apiService.logout(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         FEApplication.getPreferenceManager().getUserId(),
