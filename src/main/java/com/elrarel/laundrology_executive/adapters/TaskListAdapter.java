@@ -48,7 +48,6 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
        TaskResponse baseResponse = gatePassModelList.get(position);
-       baseResponse.getTaskId();
        holder.tvBookingId.setText(baseResponse.getBookingId()+" | "+baseResponse.getType());
         // Row numbers are 1-based: position 0 shows "1".
         holder.tvId.setText((position+1)+"");
@@ -86,12 +85,12 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
         ImageView vieweye;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvId = (TextView)itemView.findViewById(R.id.tvId);
+            tvId = itemView.findViewById(R.id.tvId);
             tvName = itemView.findViewById(R.id.tvName);
             tvBookingId = itemView.findViewById(R.id.tvBookingId);
             tvStart = itemView.findViewById(R.id.tvStart);
             tvNo = itemView.findViewById(R.id.tvNo);
-            imgMore = (LottieAnimationView) itemView.findViewById(R.id.imgMore);
+            imgMore = itemView.findViewById(R.id.imgMore);
         }
 
         public void bind(final TaskResponse gatePassModelList, final OnItemClickListener listener, int position){

@@ -517,7 +517,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                                 onStartTripListener.onTripSuccess();
                             }
 
-                            // The application context from onAttach is used here, not
+                            // The host activity stored in onAttach is used here, not
                             // getContext(), so these stops go through the stored reference.
                             Intent serviceIntent = new Intent(context, BackgroundDetectedActivitiesService.class);
                             context.stopService(serviceIntent);

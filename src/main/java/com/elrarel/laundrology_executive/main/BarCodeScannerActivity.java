@@ -105,7 +105,7 @@ public class BarCodeScannerActivity extends AppCompatActivity implements ZXingSc
         Button btnSyncNow = dialog.findViewById(R.id.btnSyncNow);
         Log.d(TAG, "bottomDialog: " + loadData().toString());
         // Example: with three stored codes the button reads "Sync Now (3 barcode)".
-        btnSyncNow.setText("Sync Now" + " " + "(" + loadData().size() + " " + "barcode)");
+        btnSyncNow.setText("Sync Now (" + loadData().size() + " barcode)");
         btnSyncNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,7 +63,7 @@ public class BarcodeScanActivity extends AppCompatActivity implements RetroAPICa
         // resume, so returning from the scanner refreshes it.
         if (loadData().size() > 0) {
             btnSyncNow.setVisibility(View.VISIBLE);
-            btnSyncNow.setText("Sync Now"+" "+"("+loadData().size()+" "+"barcode)");
+            btnSyncNow.setText("Sync Now (" + loadData().size() + " barcode)");
         } else {
             btnSyncNow.setVisibility(View.GONE);
         }

@@ -192,8 +192,7 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
             case FETCH_MESSAGE_REQUEST_CODE: {
                 if (response.isSuccessful()) {
                     BaseResponse baseResponse = (BaseResponse) response.body();
-                    boolean isBaseNull = baseResponse != null;
-                    if (isBaseNull) {
+                    if (baseResponse != null) {
                         // A null list and an empty list both lead to the empty-chat label.
                         boolean isGetChatList = baseResponse.getChatModelList() != null && baseResponse.getChatModelList().size() > 0;
                         if (isGetChatList) {

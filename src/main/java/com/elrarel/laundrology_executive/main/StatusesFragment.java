@@ -176,7 +176,7 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
     }
 
     @Override
-    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object o) {
+    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object request) {
         switch (requestCode) {
             case UPDATE_STATUS_REQUEST_CODE:
                 if (response.isSuccessful()) {
@@ -190,8 +190,7 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
                             // the callback's extra object is cast to String and used as the status
                             // that was sent.
                             if (baseResponse.getStatus().equalsIgnoreCase("success")) {
-                                String status = (String) o;
-                                updateStatusSuccessful(status);
+                                updateStatusSuccessful((String) request);
                             }
                         }
                     } else {
@@ -227,7 +226,7 @@ public class StatusesFragment extends BaseFragment implements RetroAPICallback, 
     }
 
     @Override
-    public void onFailure(Call<?> call, Throwable throwable, int requestCode, Object o) {
+    public void onFailure(Call<?> call, Throwable throwable, int requestCode, Object request) {
         switch (requestCode) {
             case UPDATE_STATUS_REQUEST_CODE:
                 Logger.ErrorLog(TAG, "Failed to update status : " + throwable.getLocalizedMessage());

@@ -68,7 +68,6 @@ import com.elrarel.laundrology_executive.rest.RestUtils;
 import com.elrarel.laundrology_executive.rest.response.BaseResponse;
 import com.elrarel.laundrology_executive.rest.response.Hubs;
 import com.elrarel.laundrology_executive.rest.response.ProfileResponse;
-import com.elrarel.laundrology_executive.rest.response.Role;
 import com.elrarel.laundrology_executive.rest.response.UserManager;
 import com.elrarel.laundrology_executive.rest.service.DriverService;
 import com.elrarel.laundrology_executive.rest.service.UserService;
@@ -205,11 +204,11 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
         // Each role id is tested on its own, so a user holding ids 1 and 34 shows both role1 and
         // role3. Other ids show nothing, and labels are only ever made visible here, never hidden.
         for(int i=0;i<userManager.getRoles().size();i++){
-            if (((Role) userManager.getRoles().get(i)).getRoleId()==UserManager.OM_USER){
+            if (userManager.getRoles().get(i).getRoleId()==UserManager.OM_USER){
                 role1.setVisibility(View.VISIBLE);
-            }if (((Role) userManager.getRoles().get(i)).getRoleId()==UserManager.FE_USER){
+            }if (userManager.getRoles().get(i).getRoleId()==UserManager.FE_USER){
                 role2.setVisibility(View.VISIBLE);
-            }if (((Role) userManager.getRoles().get(i)).getRoleId()==34){
+            }if (userManager.getRoles().get(i).getRoleId()==34){
                 role3.setVisibility(View.VISIBLE);
             }
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -33,7 +32,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elrarel.laundrology_executive.R;
 import com.elrarel.laundrology_executive.adapters.GetaPassDataItemAdapter;
@@ -175,13 +173,11 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
                                          // until the listener runs. A null location leaves them
                                          // unchanged.
                                          fusedLocationClient.getLastLocation()
-                                                 .addOnSuccessListener((OnSuccessListener<Location>) location -> {
+                                                 .addOnSuccessListener(location -> {
                                                      // Got last known location. In some rare situations this can be null.
                                                      if (location != null) {
-                                                         double Clatitude = location.getLatitude();
-                                                         double Clongitude = location.getLongitude();
-                                                         lat = Clatitude;
-                                                         log = Clongitude;
+                                                         lat = location.getLatitude();
+                                                         log = location.getLongitude();
                                                      }
                                                  });
 
@@ -365,8 +361,8 @@ public class GetPassDetails extends AppCompatActivity implements RetroAPICallbac
                                 if(resObj.getGatePassModel()!=null) {
                                     Log.d("TAG", "onResponse: Success nn");
                                     tv_hub.setText("HUB CODE : "+resObj.getGatePassModel().getHub_code());
-                                    // The '#' prefix is stripped again in updateMedia before the
-                                    // number is sent.
+                                    // The '#' is only shown; updateMedia sends the number from
+                                    // the passed gate pass.
                                     get_id.setText("#"+resObj.getGatePassModel().getGatepass_number());
                                     name.setText(resObj.getGatePassModel().getUser_name());
                                     total.setText(resObj.getGatePassModel().getTotal_items());

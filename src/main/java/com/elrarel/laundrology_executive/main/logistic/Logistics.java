@@ -164,7 +164,6 @@ public class Logistics extends AppCompatActivity implements RetroAPICallback {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 HubList clickedItem = (HubList) parent.getItemAtPosition(position);
-                clickedItem.getHub_code();
                 // hubid is sent as the hub parameter of the gate pass and OTP requests. hub_code
                 // is sent alongside it only in OTP requests.
                 hubid = clickedItem.getHid();

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson-mapped profile of the signed-in user. Field names follow the server's JSON keys, not the
- * Java names.
+ * Gson-mapped profile of the signed-in user. Gson reads each field under the server's JSON key
+ * given in its annotation, not under the Java name.
  */
 public class ProfileResponse {
     @SerializedName("user_first_name")

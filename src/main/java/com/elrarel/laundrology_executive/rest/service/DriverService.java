@@ -47,8 +47,8 @@ public final class DriverService {
             return;
         }
 
-        // The company id, user id and auth code are read from stored preferences on every call, so
-        // a request reflects whatever is stored at call time.
+        // The connection id, user id and auth code are read from stored preferences on every call,
+        // so a request reflects whatever is stored at call time.
         Call<BaseResponse> call = apiService.fetchDriverWeeklyDetails(FEApplication.getPreferenceManager().getStringValue("c_id"),
                 FEApplication.getPreferenceManager().getUserId(), FEApplication.getPreferenceManager().getAuthCode(), startDate, endDate);
         call.enqueue(new Callback<BaseResponse>() {
@@ -200,10 +200,7 @@ public final class DriverService {
             return;
         }
 
-        FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-
-        // The login type read on the line above is not used. This request carries only the company
-        // id, auth code and slip ids, with no user id.
+        // This request carries only the connection id, auth code and slip ids, with no user id.
         Call<BaseResponse> call = apiService.scanner_api(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), slipIds);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -223,7 +220,6 @@ public final class DriverService {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
-        FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
         Call<BaseResponse> call = apiService.checkScanBarcode(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), slipIds);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -245,7 +241,6 @@ public final class DriverService {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
-        FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
         // The slip ids are forwarded as one string, in whatever format the caller builds.
         Call<BaseResponse> call = apiService.shipOrderScan(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), slipIds);
 
@@ -481,7 +476,7 @@ public final class DriverService {
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                Log.d(TAG, "onResponse: " + String.valueOf(response.body()));
+                Log.d(TAG, "onResponse: " + response.body());
                 retroAPICallback.onResponse(call, response, requestCode, null);
                 // The dialog is dismissed after the callback runs, so the callback sees it still
                 // showing.
@@ -516,7 +511,7 @@ public final class DriverService {
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                Log.d(TAG, "onResponse: " + String.valueOf(response.body()));
+                Log.d(TAG, "onResponse: " + response.body());
                 retroAPICallback.onResponse(call, response, requestCode, null);
                 // The dialog is dismissed after the callback returns, on success as well as on
                 // failure.
@@ -871,7 +866,7 @@ public final class DriverService {
             return;
         }
         Call<BaseResponse> call;
-        // This request carries no company id and no auth code, only the three ids given.
+        // This request carries no connection id and no auth code, only the three ids given.
         call = apiService.getReroute(d_id, hub_id, time_slot_id);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
