@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     private static final String TAG = "OwnerListAdapter";
-    private final List<TaskResponse> gatePassModelList ;
+    private final List<TaskResponse> taskResponseList ;
     private final Context mContaxt;
     private OnItemClickListener onItemClickListner;
     public interface OnItemClickListener{
@@ -31,9 +31,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
     }
 
-    public TaskAdapter(Context context, List<TaskResponse> gatePassModelList,OnItemClickListener onItemClickListener) {
+    public TaskAdapter(Context context, List<TaskResponse> taskResponseList,OnItemClickListener onItemClickListener) {
         this.mContaxt = context;
-        this.gatePassModelList = gatePassModelList;
+        this.taskResponseList = taskResponseList;
         this.onItemClickListner=onItemClickListener;
     }
 
@@ -47,27 +47,27 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-       TaskResponse baseResponse = gatePassModelList.get(position);
-       holder.taskNameLabel.setText(baseResponse.getName());
+       TaskResponse taskResponse = taskResponseList.get(position);
+       holder.taskNameLabel.setText(taskResponse.getName());
        // Booking date goes from "yyyy-MM-dd" to "MMMM dd, yy", e.g. 2023-04-05 becomes a full
        // month name, day and two-digit year.
-       String bookingDate = DateUtils.convertBookingDate(baseResponse.getBookingDate(),"yyyy-MM-dd","MMMM dd, yy");
+       String bookingDate = DateUtils.convertBookingDate(taskResponse.getBookingDate(),"yyyy-MM-dd","MMMM dd, yy");
        // Times go from 24-hour "HH:mm:ss" to 12-hour "hh:mm aa", e.g. 14:30:00 becomes 02:30 PM.
-       String startTime = DateUtils.convertBookingDate(baseResponse.getScheduledStartTime(),"HH:mm:ss","hh:mm aa");
-        String endTime = DateUtils.convertBookingDate(baseResponse.getScheduledEndTime(),"HH:mm:ss","hh:mm aa");
+       String startTime = DateUtils.convertBookingDate(taskResponse.getScheduledStartTime(),"HH:mm:ss","hh:mm aa");
+        String endTime = DateUtils.convertBookingDate(taskResponse.getScheduledEndTime(),"HH:mm:ss","hh:mm aa");
        holder.dateTimeLabel.setText(bookingDate + " | " + startTime + " - " +  endTime);
-       holder.locationLabel.setText(baseResponse.getLocation());
+       holder.locationLabel.setText(taskResponse.getLocation());
        // Task number is shown with a leading "#", e.g. id 42 becomes "#42".
-       holder.taskNumberLabel.setText("#"+baseResponse.getTaskId());
-       holder.taskStatusLabel.setText(baseResponse.getBookingStatus());
-       holder.hubNameLabel.setText(baseResponse.getHubName());
-       holder.bind(gatePassModelList.get(position), onItemClickListner, position);
+       holder.taskNumberLabel.setText("#"+taskResponse.getTaskId());
+       holder.taskStatusLabel.setText(taskResponse.getBookingStatus());
+       holder.hubNameLabel.setText(taskResponse.getHubName());
+       holder.bind(taskResponseList.get(position), onItemClickListner, position);
     }
 
     @Override
     public int getItemCount() {
-        Log.d(TAG, "getItemCount: "+gatePassModelList.size());
-        return gatePassModelList.size();
+        Log.d(TAG, "getItemCount: "+taskResponseList.size());
+        return taskResponseList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +89,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             taskNumberLabel = itemView.findViewById(R.id.task_row_task_number_label);
         }
 
-        public void bind(final TaskResponse gatePassModelList, final OnItemClickListener listener, int position){
+        public void bind(final TaskResponse taskResponse, final OnItemClickListener listener, int position){
 
             // The click listener is replaced on every bind, so a recycled row always reports the
             // item it currently shows.
@@ -99,7 +99,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                     // Uses the adapter's listener field rather than the listener argument; a null
                     // listener makes taps do nothing.
                     if (onItemClickListner!=null){
-                        onItemClickListner.onItemClick(gatePassModelList);
+                        onItemClickListner.onItemClick(taskResponse);
                     }
                 }
             });

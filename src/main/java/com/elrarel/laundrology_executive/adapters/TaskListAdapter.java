@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHolder> {
     private static final String TAG = "OwnerListAdapter";
-    private final List<TaskResponse> gatePassModelList ;
+    private final List<TaskResponse> taskResponseList ;
     private final Context mContaxt;
     private OnItemClickListener onItemClickListner;
     public interface OnItemClickListener{
@@ -31,9 +31,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
 
     }
 
-    public TaskListAdapter(Context context, List<TaskResponse> gatePassModelList, OnItemClickListener onItemClickListener) {
+    public TaskListAdapter(Context context, List<TaskResponse> taskResponseList, OnItemClickListener onItemClickListener) {
         this.mContaxt = context;
-        this.gatePassModelList = gatePassModelList;
+        this.taskResponseList = taskResponseList;
         this.onItemClickListner=onItemClickListener;
     }
 
@@ -47,15 +47,15 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-       TaskResponse baseResponse = gatePassModelList.get(position);
-       holder.tvBookingId.setText(baseResponse.getBookingId()+" | "+baseResponse.getType());
+       TaskResponse taskResponse = taskResponseList.get(position);
+       holder.tvBookingId.setText(taskResponse.getBookingId()+" | "+taskResponse.getType());
         // Row numbers are 1-based: position 0 shows "1".
         holder.tvId.setText((position+1)+"");
-       holder.tvName.setText(baseResponse.getTaskName());
-       holder.tvNo.setText(baseResponse.getCustomerPhone());
+       holder.tvName.setText(taskResponse.getTaskName());
+       holder.tvNo.setText(taskResponse.getCustomerPhone());
        // Status is compared case-insensitively to "Started"; a null status counts as not started
        // and shows the start button.
-       if (baseResponse.getBookingStatus()!=null && baseResponse.getBookingStatus().equalsIgnoreCase("Started")){
+       if (taskResponse.getBookingStatus()!=null && taskResponse.getBookingStatus().equalsIgnoreCase("Started")){
            holder.tvStart.setVisibility(View.GONE);
            holder.imgMore.setVisibility(View.VISIBLE);
 
@@ -65,13 +65,13 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
            holder.tvStart.setVisibility(View.VISIBLE);
            holder.imgMore.setVisibility(View.GONE);
        }
-       holder.bind(gatePassModelList.get(position), onItemClickListner, position);
+       holder.bind(taskResponseList.get(position), onItemClickListner, position);
     }
 
     @Override
     public int getItemCount() {
-        Log.d(TAG, "getItemCount: "+gatePassModelList.size());
-        return gatePassModelList.size();
+        Log.d(TAG, "getItemCount: "+taskResponseList.size());
+        return taskResponseList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -93,17 +93,17 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
             imgMore = itemView.findViewById(R.id.imgMore);
         }
 
-        public void bind(final TaskResponse gatePassModelList, final OnItemClickListener listener, int position){
+        public void bind(final TaskResponse taskResponse, final OnItemClickListener listener, int position){
 
             // The listener is reset on each bind so the tap reports the row's current item;
             // nothing is sent when the adapter listener is null.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Log.d(TAG, "onClick: edit" +gatePassModelList.getBookingId()+"\n");
+                    Log.d(TAG, "onClick: edit" +taskResponse.getBookingId()+"\n");
                     if (onItemClickListner!=null){
 
-                        onItemClickListner.onItemClick(gatePassModelList);
+                        onItemClickListner.onItemClick(taskResponse);
                     }
                 }
             });

@@ -85,9 +85,9 @@ public abstract class BaseActivity extends CommonBaseActivity {
 
         // The switch is set from the saved preference before its listener is registered, so
         // restoring state here never calls onOnlineOfflineModeClicked.
-        boolean booleanValue = FEApplication.getPreferenceManager().getBooleanValue("online_mode");
-        lastOfflineOnlineMode = booleanValue;
-        onlineOfflineModeSwitch.setChecked(booleanValue);
+        boolean isOnlineMode = FEApplication.getPreferenceManager().getBooleanValue("online_mode");
+        lastOfflineOnlineMode = isOnlineMode;
+        onlineOfflineModeSwitch.setChecked(isOnlineMode);
         // changeSwitchText also writes this same value back to the preference.
         changeSwitchText(lastOfflineOnlineMode);
 

@@ -1,6 +1,6 @@
 /*
- * Callback for Retrofit calls, passing a request id and caller so one handler can serve several
- * requests.
+ * Callback for Retrofit calls, passing the caller's request code and the data of the request so
+ * one handler can serve several requests.
  */
 package com.elrarel.laundrology_executive.app_interfaces;
 
@@ -9,9 +9,9 @@ import retrofit2.Response;
 
 public interface RetroAPICallback {
 
-    void onResponse(Call<?> call, Response<?> response, int id, Object caller);
+    void onResponse(Call<?> call, Response<?> response, int requestCode, Object request);
 
-    void onFailure(Call<?> call, Throwable t, int id, Object caller);
+    void onFailure(Call<?> call, Throwable t, int requestCode, Object request);
 
-    void onNoNetwork(int id);
+    void onNoNetwork(int requestCode);
 }

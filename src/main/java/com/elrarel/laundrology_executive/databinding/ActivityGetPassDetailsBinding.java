@@ -20,7 +20,7 @@ import com.elrarel.laundrology_executive.R;
 
 /**
  * Binding for the gate pass details screen; every field below is guaranteed non-null because
- * bind() refuses to build an instance unless all twenty views are found.
+ * bind() refuses to build an instance unless all nineteen views are found.
  */
 public final class ActivityGetPassDetailsBinding implements ViewBinding {
   @NonNull

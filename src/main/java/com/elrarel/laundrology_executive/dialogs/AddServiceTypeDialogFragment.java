@@ -177,12 +177,12 @@ public class AddServiceTypeDialogFragment extends DialogFragment {
         } else {
             // Looking up the fragment by class-name tag prevents a second copy being shown when
             // the trigger fires again before the first is dismissed.
-            Fragment tripFragment = fragmentManager.findFragmentByTag(AddServiceTypeDialogFragment.class.getSimpleName());
-            if (null == tripFragment) {
-                AddServiceTypeDialogFragment startEndTripDialogFragment = AddServiceTypeDialogFragment.newInstance();
-                startEndTripDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-                startEndTripDialogFragment.setCancelable(false);
-                startEndTripDialogFragment.show(fragmentManager, AddServiceTypeDialogFragment.class.getSimpleName());
+            Fragment fragment = fragmentManager.findFragmentByTag(AddServiceTypeDialogFragment.class.getSimpleName());
+            if (null == fragment) {
+                AddServiceTypeDialogFragment serviceTypeDialogFragment = AddServiceTypeDialogFragment.newInstance();
+                serviceTypeDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+                serviceTypeDialogFragment.setCancelable(false);
+                serviceTypeDialogFragment.show(fragmentManager, AddServiceTypeDialogFragment.class.getSimpleName());
             }
         }
     }

@@ -542,15 +542,15 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                 if (response.isSuccessful()) {
                     BaseResponse baseResponse = (BaseResponse) response.body();
                     if (baseResponse != null) {
-                        String imagePathUtils = baseResponse.getPath();
-                        Log.d(TAG, "onResponse: " + imagePathUtils);
+                        String uploadedImagePath = baseResponse.getPath();
+                        Log.d(TAG, "onResponse: " + uploadedImagePath);
 
                         if (RestUtils.isUserSessionActive(getContext(), baseResponse) && baseResponse.getStatus().equalsIgnoreCase("success")) {
                             ToastUtils.shortToast(baseResponse.getStatusMessage());
                             // Second request of the start chain; its reply returns under
                             // GO_ONLINE_REQUEST_CODE, with the hub, reading and coordinates held
                             // in the fields.
-                            DriverService.goOnline(context, hubId, meterReading, imagePathUtils, lat, lng, this, GO_ONLINE_REQUEST_CODE);
+                            DriverService.goOnline(context, hubId, meterReading, uploadedImagePath, lat, lng, this, GO_ONLINE_REQUEST_CODE);
 
                         }
                     } else {
@@ -566,13 +566,13 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
                     BaseResponse baseResponse = (BaseResponse) response.body();
                     if (baseResponse != null) {
                         ToastUtils.shortToast(baseResponse.getStatusMessage());
-                        String imagePathUtils = baseResponse.getPath();
+                        String uploadedImagePath = baseResponse.getPath();
 
                         if (RestUtils.isUserSessionActive(getContext(), baseResponse) && baseResponse.getStatus().equalsIgnoreCase("success")) {
                             Log.d(TAG, "onResponse: szdfxghfdfghxdghjhfd");
                             // Second request of the end chain, mirroring goOnline; its reply
                             // returns under GO_OFFLINE_REQUEST_CODE.
-                            DriverService.goOffline(context, hubId, meterReading, imagePathUtils, lat, lng, this, GO_OFFLINE_REQUEST_CODE);
+                            DriverService.goOffline(context, hubId, meterReading, uploadedImagePath, lat, lng, this, GO_OFFLINE_REQUEST_CODE);
                         }
                     } else {
                         ToastUtils.shortToast("Oops!! Some error occurred. Please try again." + "base Response Null");
@@ -693,7 +693,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
      * Shows the dialog unless one with the same tag is already in the manager, so repeated calls
      * do not stack dialogs. A null manager only shows a toast.
      */
-    public static void showTripDialogFragment(FragmentManager supportFragmentManager, Uri imageURI, String imagePath, boolean status, double startLat, double startLng) {
+    public static void showTripDialogFragment(FragmentManager supportFragmentManager, Uri imageURI, String imagePath, boolean isOnline, double startLat, double startLng) {
 
         if (supportFragmentManager == null) {
             Log.d(TAG, "onResponse: showTripDialogFragment");
@@ -703,7 +703,7 @@ public class StartEndTripDialogFragment extends DialogFragment implements RetroA
         // Check for a previous instance of this dialog
         Fragment fragment = supportFragmentManager.findFragmentByTag(StartEndTripDialogFragment.class.getSimpleName());
         if (fragment == null) {
-            StartEndTripDialogFragment tripDialogFragment = StartEndTripDialogFragment.newInstance(imageURI,imagePath, status, startLat, startLng);
+            StartEndTripDialogFragment tripDialogFragment = StartEndTripDialogFragment.newInstance(imageURI,imagePath, isOnline, startLat, startLng);
             // Set before show(), because the style and cancelable flag must be in place before the
             // dialog is created.
             tripDialogFragment.setStyle(STYLE_NO_TITLE, 0);

@@ -484,7 +484,7 @@ public class OTPVerificationFragment extends BaseFragment implements
     public void onResume() {
 
         // Register an receiver with timer event
-        LocalBroadcastManager.getInstance(context).registerReceiver(onOtpReceivedReceiver,
+        LocalBroadcastManager.getInstance(context).registerReceiver(countdownTimerReceiver,
                 new IntentFilter("countdown_timer"));
 
         super.onResume();
@@ -507,7 +507,7 @@ public class OTPVerificationFragment extends BaseFragment implements
     public void onPause() {
         super.onPause();
         /* UnRegister an receiver with timer event */
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(onOtpReceivedReceiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(countdownTimerReceiver);
         // onResume connects it again
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
@@ -652,7 +652,7 @@ public class OTPVerificationFragment extends BaseFragment implements
     /**
      * Receives countdown ticks of the resend timer and updates the resend button
      */
-    private final BroadcastReceiver onOtpReceivedReceiver = new BroadcastReceiver() {
+    private final BroadcastReceiver countdownTimerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -740,8 +740,8 @@ public class OTPVerificationFragment extends BaseFragment implements
                 Manifest.permission.ACCESS_COARSE_LOCATION};
         // This returns true only when both permissions are already held. Otherwise it asks for
         // them under LOCATION_PERMISSION_CODE, and the settings check is skipped for this call.
-        boolean boolRequestPermission = MarshMallowPermission.checkMashMallowPermissions((AppCompatActivity) context, requiredAppPermission, LOCATION_PERMISSION_CODE);
-        if (boolRequestPermission) {
+        boolean permissionsGranted = MarshMallowPermission.checkMashMallowPermissions((AppCompatActivity) context, requiredAppPermission, LOCATION_PERMISSION_CODE);
+        if (permissionsGranted) {
             Logger.DebugLog(TAG, "checkRequiredAppPermissions Granted");
             triggerPlayServiceCheck();
         }
@@ -753,8 +753,8 @@ public class OTPVerificationFragment extends BaseFragment implements
      */
     private void triggerPlayServiceCheck() {
         // 1001 is passed to checkPlayServices as the request code for its own resolution dialog.
-        boolean isRequired = GoogleServiceUtils.checkPlayServices(context, 1001);
-        if (isRequired) {
+        boolean isPlayServicesAvailable = GoogleServiceUtils.checkPlayServices(context, 1001);
+        if (isPlayServicesAvailable) {
             GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
             int result = googleAPI.isGooglePlayServicesAvailable(context);
 

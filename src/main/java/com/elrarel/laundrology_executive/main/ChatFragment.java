@@ -173,9 +173,9 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
         populateListView();
     }
 
-    private void showHideViews(boolean isVisible, String message) {
+    private void showHideViews(boolean isEmpty, String message) {
         emptyChatLabel.setText(message);
-        if (isVisible) {
+        if (isEmpty) {
             emptyChatLabel.setVisibility(View.VISIBLE);
             chatListView.setVisibility(View.GONE);
             typeLayout.setVisibility(View.GONE);
@@ -194,8 +194,8 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
                     BaseResponse baseResponse = (BaseResponse) response.body();
                     if (baseResponse != null) {
                         // A null list and an empty list both lead to the empty-chat label.
-                        boolean isGetChatList = baseResponse.getChatModelList() != null && baseResponse.getChatModelList().size() > 0;
-                        if (isGetChatList) {
+                        boolean hasChats = baseResponse.getChatModelList() != null && baseResponse.getChatModelList().size() > 0;
+                        if (hasChats) {
                             // Replaces the whole local list, so messages added locally but absent
                             // from the server response are dropped.
                             chatModelList.clear();
@@ -248,9 +248,8 @@ public class ChatFragment extends BaseFragment implements RetroAPICallback {
 
 
     private void populateListView() {
-        // Despite its name, this flag is true when the list has items.
-        boolean isChatListEmpty = chatModelList != null && chatModelList.size() > 0;
-        if (isChatListEmpty) {
+        boolean hasChats = chatModelList != null && chatModelList.size() > 0;
+        if (hasChats) {
             if (adapter != null && chatListView.getAdapter() == adapter) {
                 adapter.notifyDataSetChanged();
             } else {

@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
     }
 
     @Override
-    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object caller) {
+    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object request) {
         BaseResponse baseResponse = (BaseResponse) response.body();
         if (baseResponse != null && RestUtils.isUserSessionActive(this, baseResponse)
                 && "success".equalsIgnoreCase(baseResponse.getStatus())) {
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements RetroAPICallback,
     }
 
     @Override
-    public void onFailure(Call<?> call, Throwable t, int requestCode, Object caller) {
+    public void onFailure(Call<?> call, Throwable t, int requestCode, Object request) {
         ToastUtils.shortToast("Oops!! Some error occurred. Please try again.");
     }
 

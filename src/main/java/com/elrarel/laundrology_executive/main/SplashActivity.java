@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity implements RetroAPICallbac
     }
 
     @Override
-    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object caller) {
+    public void onResponse(Call<?> call, Response<?> response, int requestCode, Object request) {
         if (requestCode == GET_CONNECTION_REQUEST_CODE) {
             GetConnection connection = (GetConnection) response.body();
             if (connection == null || !"success".equalsIgnoreCase(connection.getStatus())) {
@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity implements RetroAPICallbac
     }
 
     @Override
-    public void onFailure(Call<?> call, Throwable t, int requestCode, Object caller) {
+    public void onFailure(Call<?> call, Throwable t, int requestCode, Object request) {
         ToastUtils.longToast("Oops!! Some error occurred. Please try again.");
     }
 

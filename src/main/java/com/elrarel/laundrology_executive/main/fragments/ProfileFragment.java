@@ -401,9 +401,9 @@ public class ProfileFragment extends Fragment implements RetroAPICallback,
                 LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
         // Only RESOLUTION_REQUIRED is acted on. SUCCESS and every other status fall through the
         // switch with no action or message.
-        result.setResultCallback(result1 -> {
-            final Status status = result1.getStatus();
-            final LocationSettingsStates state = result1.getLocationSettingsStates();
+        result.setResultCallback(settingsResult -> {
+            final Status status = settingsResult.getStatus();
+            final LocationSettingsStates state = settingsResult.getLocationSettingsStates();
             switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     // Location settings are not satisfied. But could be fixed by showing the user

@@ -69,17 +69,17 @@ public final class DriverService {
     /**
      * Send location update to the server
      * */
-    public static void sendLocationUpdate(Context context, double lat, double lng, double speed, double accuracy, double batteryLevel, String networkType, int connectionStrength, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void sendLocationUpdate(Context context, double lat, double lng, double speed, double accuracy, double batteryLevel, String motion, int connectionStrength, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(false)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
 
-        Log.d(TAG, "sendLocationUpdate: " + lat+ " "+ lng+ " "+ speed+ " "+accuracy+ " "+batteryLevel+" "+networkType+" "+connectionStrength);
+        Log.d(TAG, "sendLocationUpdate: " + lat+ " "+ lng+ " "+ speed+ " "+accuracy+ " "+batteryLevel+" "+motion+" "+connectionStrength);
 
 
         Call<BaseResponse> call = apiService.sendLocationUpdate(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getUserId(),
-                lat, lng, FEApplication.getPreferenceManager().getAuthCode(), speed, accuracy, batteryLevel, networkType, connectionStrength);
+                lat, lng, FEApplication.getPreferenceManager().getAuthCode(), speed, accuracy, batteryLevel, motion, connectionStrength);
 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
@@ -120,14 +120,14 @@ public final class DriverService {
         });
     }
 
-    public static void getTasks(Context context, String tolet, String day, String status, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void getTasks(Context context, String taskType, String day, String status, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(false)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
 
         // The first argument is passed through unchanged ahead of the stored credentials.
-        Call<BaseResponse> call = apiService.getTaskList(tolet, FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getUserId(), FEApplication.getPreferenceManager().getAuthCode(), day, status);
+        Call<BaseResponse> call = apiService.getTaskList(taskType, FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getUserId(), FEApplication.getPreferenceManager().getAuthCode(), day, status);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -260,7 +260,7 @@ public final class DriverService {
     }
 
 
-    public static void updateStatus(Context context, String status, double latitude, double longitude, double speed, double accuracy, double batteryLevel, String networkType, int connectionStrength, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void updateStatus(Context context, String status, double latitude, double longitude, double speed, double accuracy, double batteryLevel, String motion, int connectionStrength, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(false)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
@@ -268,7 +268,7 @@ public final class DriverService {
         // The progress dialog opens before the call is built. It is closed below only in
         // onFailure, not after a successful response.
         ProgressDialogFragment.showProgress(((AppCompatActivity) context).getSupportFragmentManager());
-        Call<BaseResponse> call = apiService.updateDriverStatus(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getUserId(), FEApplication.getPreferenceManager().getAuthCode(), status, latitude, longitude, speed, accuracy, batteryLevel, networkType, connectionStrength);
+        Call<BaseResponse> call = apiService.updateDriverStatus(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getUserId(), FEApplication.getPreferenceManager().getAuthCode(), status, latitude, longitude, speed, accuracy, batteryLevel, motion, connectionStrength);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -289,7 +289,7 @@ public final class DriverService {
     }
 
 
-    public static void sendMessage(Context context, ChatModel chatChat, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void sendMessage(Context context, ChatModel chatModel, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
@@ -297,18 +297,18 @@ public final class DriverService {
         // The sender id comes from the stored preferences, not from the chat model, and the action
         // is always the literal "SEND". The model's temp id and time stamp are sent so the server
         // reply can be matched to this message.
-        Call<BaseResponse> call = apiService.sendChat(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), chatChat.getMessageTempId(), chatChat.getMessage(), chatChat.getMessageType(), chatChat.getToUserId(), FEApplication.getPreferenceManager().getUserId(), chatChat.getTimeStamp(), "SEND");
+        Call<BaseResponse> call = apiService.sendChat(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), chatModel.getMessageTempId(), chatModel.getMessage(), chatModel.getMessageType(), chatModel.getToUserId(), FEApplication.getPreferenceManager().getUserId(), chatModel.getTimeStamp(), "SEND");
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // The same ChatModel instance is passed back on both success and failure. This
                 // lets the receiver update or retry the exact message it queued.
-                retroAPICallback.onResponse(call, response, requestCode, chatChat);
+                retroAPICallback.onResponse(call, response, requestCode, chatModel);
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                retroAPICallback.onFailure(call, t, requestCode, chatChat);
+                retroAPICallback.onFailure(call, t, requestCode, chatModel);
             }
         });
     }
@@ -332,14 +332,14 @@ public final class DriverService {
         });
     }
 
-    public static void startTrip(Context context, String AssignId, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void startTrip(Context context, String bookingId, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
         // The dialog shown here is closed below only when the call fails.
         ProgressDialogFragment.showProgress(((AppCompatActivity) context).getSupportFragmentManager());
-        Call<BaseResponse> call = apiService.startTrip(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), AssignId, lat, longs);
+        Call<BaseResponse> call = apiService.startTrip(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), bookingId, lat, longs);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -355,14 +355,14 @@ public final class DriverService {
     }
 
 
-    public static void failedTrip(Context context, String AssignId, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void failedTrip(Context context, String bookingId, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
         // The dialog shown here is closed below only when the call fails.
         ProgressDialogFragment.showProgress(((AppCompatActivity) context).getSupportFragmentManager());
-        Call<BaseResponse> call = apiService.failedTrip(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), AssignId, lat, longs);
+        Call<BaseResponse> call = apiService.failedTrip(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), bookingId, lat, longs);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -383,7 +383,7 @@ public final class DriverService {
      * The first argument goes into the request ahead of the stored credentials. The payment mode
      * and transaction id are forwarded unchanged.
      */
-    public static void endTrip(Context context, String telet, String AssignId, double lat, double longs, JSONArray path, String paymentMode, String trans_id, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void endTrip(Context context, String tripType, String bookingId, double lat, double longs, JSONArray path, String paymentMode, String trans_id, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
@@ -393,7 +393,7 @@ public final class DriverService {
         ProgressDialogFragment.showProgress(((AppCompatActivity) context).getSupportFragmentManager());
 
 
-        Call<BaseResponse> call = apiService.endTrip(telet, FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), AssignId, lat, longs, path, paymentMode, trans_id );
+        Call<BaseResponse> call = apiService.endTrip(tripType, FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), bookingId, lat, longs, path, paymentMode, trans_id );
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -408,7 +408,7 @@ public final class DriverService {
         });
     }
 
-    public static void goOnline(Context context, int hubId, String billNumber, String image, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void goOnline(Context context, int hubId, String meterReading, String image, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
@@ -428,13 +428,13 @@ public final class DriverService {
 
         // User type 1 uses the OM endpoint, user type 18 the driver endpoint
         if (typeLogin == UserManager.OM_USER) {
-            // The OM variant takes no hub id and no bill number. Those two parameters are ignored
+            // The OM variant takes no hub id and no meter reading. Those two parameters are ignored
             // on this branch.
             call = apiService.goOnlineForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), "1.0.4.debug", image, lat, longs);
         } else if (typeLogin == UserManager.FE_USER) {
-            // The driver variant also sends the hub id and bill number. The version string takes a
+            // The driver variant also sends the hub id and meter reading. The version string takes a
             // different argument position here than in the OM call.
-            call = apiService.goOnline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, "1.0.4.debug", billNumber, lat, longs);
+            call = apiService.goOnline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, "1.0.4.debug", meterReading, lat, longs);
         } else {
             // With no matching login type, the callback is never called. The caller gets neither
             // onResponse nor onFailure, only the toast.
@@ -529,7 +529,7 @@ public final class DriverService {
         });
     }
 
-    public static void goOffline(Context context, int hubId, String billNumber, String image, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
+    public static void goOffline(Context context, int hubId, String meterReading, String image, double lat, double longs, final RetroAPICallback retroAPICallback, final int requestCode) {
         if (!FEApplication.getInstance().isInternetConnected(true)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
@@ -542,10 +542,10 @@ public final class DriverService {
         // callback is never called.
         int typeLogin = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
         if (typeLogin == UserManager.OM_USER) {
-            // The OM branch drops the hub id and bill number, and it sends no version string.
+            // The OM branch drops the hub id and meter reading, and it sends no version string.
             call = apiService.goOfflineForOM(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), image, lat, longs);
         } else if (typeLogin == UserManager.FE_USER) {
-            call = apiService.goOffline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, billNumber, lat, longs);
+            call = apiService.goOffline(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), FEApplication.getPreferenceManager().getUserId(), hubId, image, meterReading, lat, longs);
         } else {
             ToastUtils.longToast("Oops!! Some error occurred. Please try again.");
             // Without this the dialog opened above would stay on screen, because no request
@@ -701,12 +701,12 @@ public final class DriverService {
         });
     }
 
-    public static void sendNewCustomer(Context context, final RetroAPICallback retroAPICallback, final int requestCode, String first_whatsapp_message, String mobile) {
+    public static void sendNewCustomer(Context context, final RetroAPICallback retroAPICallback, final int requestCode, String name, String mobile) {
         if (!FEApplication.getInstance().isInternetConnected(false)) {
             retroAPICallback.onNoNetwork(requestCode);
             return;
         }
-        Call<BaseResponse> call = apiService.customer_registration_whatsapp_send(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), first_whatsapp_message, mobile);
+        Call<BaseResponse> call = apiService.customer_registration_whatsapp_send(FEApplication.getPreferenceManager().getStringValue("c_id"), FEApplication.getPreferenceManager().getAuthCode(), name, mobile);
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {

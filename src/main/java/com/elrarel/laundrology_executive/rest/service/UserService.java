@@ -52,9 +52,9 @@ public final class UserService {
             return;
         }
         final Call<BaseResponse> sendOTPCall;
-        final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue(
+        final int userType = FEApplication.getPreferenceManager().getIntegerValue(
                 "user_type_login_pref");
-        switch (userTypeAssignedBy) {
+        switch (userType) {
             case UserManager.OM_USER:
                 sendOTPCall = apiService.sendOTPForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
@@ -103,9 +103,9 @@ public final class UserService {
             return;
         }
         final Call<BaseResponse> verifyOTPCall;
-        final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue(
+        final int userType = FEApplication.getPreferenceManager().getIntegerValue(
                 "user_type_login_pref");
-        switch (userTypeAssignedBy) {
+        switch (userType) {
             case UserManager.OM_USER:
                 verifyOTPCall = apiService.verifyOTPForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
@@ -146,17 +146,17 @@ public final class UserService {
             pRetroAPICallback.onNoNetwork(pRequestCode);
             return;
         }
-        final Call<BaseResponse> verifyOTPCall;
-        final int userTypeAssignedBy = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
-        switch (userTypeAssignedBy) {
+        final Call<BaseResponse> logoutCall;
+        final int userType = FEApplication.getPreferenceManager().getIntegerValue("user_type_login_pref");
+        switch (userType) {
             case UserManager.OM_USER:
-                verifyOTPCall = apiService.logoutForOM(
+                logoutCall = apiService.logoutForOM(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         FEApplication.getPreferenceManager().getUserId(),
                         FEApplication.getPreferenceManager().getAuthCode());
                 break;
             case UserManager.FE_USER:
-                verifyOTPCall = apiService.logout(
+                logoutCall = apiService.logout(
                         FEApplication.getPreferenceManager().getStringValue("c_id"),
                         FEApplication.getPreferenceManager().getUserId(),
                         FEApplication.getPreferenceManager().getAuthCode(), pLatitude, pLongitude,
@@ -167,7 +167,7 @@ public final class UserService {
                 return;
         }
         ProgressDialogFragment.showProgress(((AppCompatActivity) pContext).getSupportFragmentManager());
-        verifyOTPCall.enqueue(new Callback<BaseResponse>() {
+        logoutCall.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 pRetroAPICallback.onResponse(call, response, pRequestCode, null);
