@@ -165,6 +165,8 @@ public class TabsTest {
                 payout += daysAgo == 2 ? 200 : 0;
             }
         }
+        // Each selection may load twice: let the loads end before the next one, so none is late.
+        StubBackend.settle();
         weeks.setSelection(week);
         TextView weeklyTotal = tab.findViewById(R.id.weekly_total_earning_label);
         String expectedTotal = "Rs. " + String.format(Locale.ROOT, "%.2f", total);
@@ -181,6 +183,7 @@ public class TabsTest {
         assertEquals(View.GONE, tab.findViewById(R.id.earning_summary_no_trips_label).getVisibility());
 
         // The oldest week has no completed task.
+        StubBackend.settle();
         weeks.setSelection(4);
         StubBackend.await(() -> "Rs. 0.00".equals(weeklyTotal.getText().toString()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.earning_summary_no_trips_label).getVisibility());
@@ -297,6 +300,8 @@ public class TabsTest {
         assertEquals("Koramangala Hub", ((TextView) hubs.getAdapter().getView(1, null, hubs)).getText().toString());
         hubs.setSelection(1);
         StubBackend.await(() -> tab.findViewById(R.id.empty_list_label).getVisibility() == View.VISIBLE);
+        // The hub's second load must not land after the slot's.
+        StubBackend.settle();
         slots.setSelection(1);
         StubBackend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("BK1013 | delivery"), bookingIds(list));
